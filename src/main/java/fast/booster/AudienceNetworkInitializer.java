@@ -1,0 +1,85 @@
+package fast.booster;
+
+import android.content.Context;
+
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Process-wide singleton that queues callbacks while an initialization runs. No locking is used,
+ * so calls must come from one thread.
+ */
+public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListener {
+    private static AudienceNetworkInitializer instance;
+    private boolean initialized = false;
+    private boolean initSucceeded = false;
+    private ArrayList<InitCallback> pendingCallbacks = new ArrayList();
+
+    private AudienceNetworkInitializer() {
+    }
+
+    public static AudienceNetworkInitializer getInstance() {
+        if (instance == null) {
+            instance = new AudienceNetworkInitializer();
+        }
+
+        return instance;
+    }
+
+    /**
+     * Wraps the single id in a one-element list.
+     */
+    public void initialize2(Context context,  String testId, InitCallback callback) {
+        ArrayList<String> list = new ArrayList<>();
+        list.add(testId);
+        getInstance().initialize3(context, list, callback);
+    }
+
+    /**
+     * While initialized is true, an initialization is in flight and the callback waits in the
+     * queue. After a success it runs at once. After a failure, the next call starts a fresh
+     * attempt.
+     */
+    public void initialize3(Context context, ArrayList<String> testIds, final InitCallback callback) {
+        if (initialized) {
+            pendingCallbacks.add(callback);
+        } else if (initSucceeded) {
+            callback.onSuccess();
+        } else {
+            initialized = true;
+            getInstance().pendingCallbacks.add(callback);
+            String mediationServiceName = "GOOGLE_" + MobileAds.getVersionString() + ":5.3.0.0";
+            AudienceNetworkAds.InitSettings settings = AudienceNetworkAds.buildInitSettings(context).withMediationService(mediationServiceName).withPlacementIds(testIds).withInitListener(this);
+            settings.initialize();
+        }
+    }
+
+    @Override
+    public void onInitialized(AudienceNetworkAds.InitResult result) {
+        // Clearing the in-flight flag first lets later calls retry after a failure. Every queued
+        // callback receives the same result.
+        initialized = false;
+        initSucceeded = result.isSuccess();
+        Iterator iterator = pendingCallbacks.iterator();
+
+        while (iterator.hasNext()) {
+            InitCallback callback = (InitCallback) iterator.next();
+            if (result.isSuccess()) {
+                callback.onSuccess();
+            } else {
+                callback.onFailure(result.getMessage());
+            }
+        }
+
+        pendingCallbacks.clear();
+    }
+
+    public interface InitCallback {
+        void onSuccess();
+
+        void onFailure(String message);
+    }
+}

@@ -1,0 +1,5 @@
+package fast.booster;
+
+public class BoostRepository extends ActionComponent {
+
+}

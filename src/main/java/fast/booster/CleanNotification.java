@@ -1,0 +1,25 @@
+package fast.booster;
+
+import android.app.Notification;
+import android.content.Context;
+
+import com.women.fast.booster.R;
+
+public class CleanNotification extends NotificationTemplate {
+
+    public CleanNotification(Context context, int type, BatteryInfo info) {
+        super(context, type, info);
+    }
+
+    public Notification buildNotification() {
+        NotificationBuilder.NotificationData data = new NotificationBuilder.NotificationData();
+        data.type = type;
+        data.imageRes = R.drawable.hk;
+        data.headline = StringUtils.getString(context, R.string.m);
+        data.detail = StringUtils.getString(context, R.string.l);
+        data.action = StringUtils.getString(context, R.string.ep);
+        NotificationBuilder builder = new NotificationBuilder(context, data);
+        return builder.build();
+    }
+
+}

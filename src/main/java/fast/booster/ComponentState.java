@@ -1,0 +1,5 @@
+package fast.booster;
+
+public class ComponentState extends CacheKey {
+
+}

@@ -1,0 +1,31 @@
+package fast.booster;
+
+import android.app.Notification;
+import android.content.Context;
+
+import com.women.fast.booster.R;
+
+public class CpuUsageNotification extends NotificationTemplate {
+
+    private int usagePercent;
+
+    public CpuUsageNotification(Context context, int type, int usagePercent) {
+        super(context, type, usagePercent);
+        this.usagePercent = usagePercent;
+    }
+
+
+    public Notification buildNotification() {
+        NotificationBuilder.NotificationData data = new NotificationBuilder.NotificationData();
+        data.type = type;
+        data.imageRes = R.drawable.hp;
+        data.headline = StringUtils.formatString(context, R.string.w, String.valueOf(usagePercent + 10)) + "%";
+        data.detail = StringUtils.getString(context, R.string.v);
+        data.action = StringUtils.getString(context, R.string.ep);
+
+        NotificationBuilder builder = new NotificationBuilder(context, data);
+        return builder.build();
+    }
+
+
+}

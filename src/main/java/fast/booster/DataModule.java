@@ -1,0 +1,115 @@
+package fast.booster;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Message;
+
+import java.util.Set;
+
+/**
+ * 数据模块
+ * <p>
+ *     1. 获取硬件数据
+ *     2. 发送请求
+ */
+public class DataModule extends HandlerModule {
+
+    /**
+     * Created in onCreate; every getter below dereferences it, so calling them earlier throws a
+     * NullPointerException.
+     */
+    private ModuleFactory factory;
+
+    public DataModule(BaseBoostApplication host, String name) {
+        super(host, name);
+    }
+
+
+    @Override protected void onMessage(Message message) {
+
+    }
+
+    /**
+     * 用于获取一些运行对象
+     * @return RecordCache
+     */
+    public RecordCache getTaskRunner() {
+        return factory.getTaskRunner();
+    }
+
+    public void reportProcess(BoostHost host) {
+        MemoryRequest request = getTaskRunner().getMemory();
+        getSender().requestMemoryInfo(host, request);
+    }
+
+    public DataRequester getSender() {
+        return factory.getSender();
+    }
+
+
+    public void reportMemory(BoostHost host) {
+        StorageInfoRequest request = getTaskRunner().getStorage();
+        getSender().requestStorageInfo(host, request);
+    }
+
+    public DeviceInfo getDeviceInfo() {
+        return factory.getDeviceInfo();
+    }
+
+    public void reportBattery(BoostHost host) {
+        DeviceStateRequest deviceState = getTaskRunner().getDevice();
+        getSender().requestDeviceState(host, deviceState);
+    }
+
+    public void reportStorage(BoostHost host) {
+        AppCacheRequest request = getTaskRunner().getAppCache();
+        getSender().requestAppCacheInfo(host, request);
+    }
+
+    public void reportFiltered(BoostHost host, Set<String> filters) {
+        StorageSizeRequest request = getTaskRunner().getStorageSize();
+        getSender().requestStorageSize(host, request, filters);
+    }
+
+
+    @Override public void onRelease() {
+
+    }
+
+    @Override protected void onPreInit() throws Exception {
+
+    }
+
+    @Override protected void onCreate() throws Exception {
+        factory = new ModuleFactory(host, this);
+    }
+
+    /**
+     * The job creator is added before scheduling so the scheduled tag can be turned into a job. A
+     * BoosterStateException skips the rest of the block, including the logger switch, but the
+     * battery receiver is still registered.
+     */
+    @Override protected void onPostInit() throws Exception {
+
+        try {
+            JobManager.create(host).addJobCreator(new JobFactory());
+            NotificationJob.schedule();
+            Logger2.setEnabled(false);
+        } catch (BoosterStateException e) {
+            e.printStackTrace();
+        }
+
+        BatteryReceiver receiver = new BatteryReceiver();
+        // ACTION_BATTERY_CHANGED is sticky, so the receiver also gets the current battery state
+        // right after registering.
+        host.registerReceiver(receiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+    }
+
+    public JunkScanner getJunkScanner() {
+        return factory.getJunkScanner();
+    }
+
+    public NotificationDispatcher getAppScanner() {
+        return factory.getAppScanner();
+    }
+}

@@ -1,0 +1,8 @@
+package fast.booster;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+
+}

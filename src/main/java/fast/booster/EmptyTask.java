@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Adds nothing to LoadOptions.
+ */
+public class EmptyTask  extends LoadOptions {
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Adds no members; it only names a ModelLoader subtype.
+ */
+public interface FlashlightListener extends ModelLoader{
+}

@@ -1,0 +1,54 @@
+package fast.booster;
+
+/**
+ * Maps reward events to controller hooks. Note that onClicked reports the video as started and
+ * onAdOpened reports it as completed; onAdClosed does nothing.
+ */
+class FtRewardListener implements InterstitialEventListener {
+    final BaseAdController.AdQueue queue;
+
+    FtRewardListener(BaseAdController.AdQueue queue) {
+        this.queue = queue;
+    }
+
+    @Override
+    public void onLoaded(BaseTask task) {
+        queue.controller.currentAd = task;
+        queue.controller.onAdLoaded(AdType.FT_REWARD);
+    }
+
+    /**
+     * Only steps the index past this ad and reports the failure. Nothing further is tried until
+     * the queue is advanced again.
+     */
+    @Override
+    public void onFailed(BaseTask task, int error, String message) {
+        queue.index++;
+        queue.controller.onAdFailed(AdType.FT_REWARD, error);
+    }
+
+    @Override
+    public void onShown(BaseTask task) {
+        queue.controller.onAdOpened(AdType.FT_REWARD);
+    }
+
+    @Override
+    public void onClicked(BaseTask task) {
+        queue.controller.onVideoStarted();
+    }
+
+    @Override
+    public void onDismissed(BaseTask task) {
+        queue.controller.onAdDismissed(AdType.FT_REWARD);
+    }
+
+    @Override
+    public void onAdOpened(BaseTask task) {
+        queue.controller.onVideoCompleted();
+    }
+
+    @Override
+    public void onAdClosed(BaseTask task) {
+
+    }
+}

@@ -1,0 +1,20 @@
+package fast.booster;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+public class JobFactory implements JobCreator {
+    @Nullable
+    @Override
+    public BaseJob create(@NonNull String tag) {
+        // Tags must match the strings given to JobBuilder in schedule; unknown tags yield null.
+        switch (tag) {
+            case "notification_job_tag":
+                return new NotificationJob();
+            case "shortcut_job_tag":
+                return new ShortcutJob();
+            default:
+                return null;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Declares no members beyond those of ModelBase.
+ */
+public class JsonModelBase extends ModelBase {
+}

@@ -1,0 +1,11 @@
+package fast.booster;
+
+/**
+ * onPrepared passes the fetcher and key. onResult delivers the load outcome for that key.
+ */
+interface LoadCallback {
+    void onPrepared(Fetcher loadStatus, CacheKey key);
+
+    void onResult(CacheKey key, LoadResult<?> localLoad);
+
+}

@@ -1,0 +1,43 @@
+package fast.booster;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class LogUploader extends BaseHttpService implements LogSubmitter {
+
+    private LoggerModule loggerModule;
+    private RequestFactory requestBuilder;
+
+    public LogUploader(BaseBoostApplication context, LoggerModule controller, RequestFactory config) {
+        super(context, config);
+        this.requestBuilder = config;
+        loggerModule = controller;
+    }
+
+    @Override
+    public void submitLogs(List<String> logs) throws EventSource {
+        JSONArray array = new JSONArray();
+        try {
+            for (String log: logs) {
+                array.put(new JSONObject(log));
+            }
+            // The latest refresh timestamp is the key passed to TextCodec.encode.
+            final String key = serviceProvider.refreshService().getLastTimestamp();
+            final byte[] dataBytes = TextCodec.encode(array.toString(), key).getBytes("UTF-8");
+            final LabelHolder2 config = loggerModule.getLabelHolder();
+            HttpRequest request = requestBuilder.create(dataBytes, config.getLabel());
+            request.setShouldCache(true);
+            byte[] responseBytes = execute(request);
+            ResponseHandler responseProcessor = new ResponseHandler();
+            responseProcessor.handle(responseBytes);
+        }  catch (Exception e) {
+            e.printStackTrace();
+            throw new EventSource(10, "http service submitLogger failed");
+        }
+    }
+
+    @Override
+    protected String getEndpoint() { return null; }
+}

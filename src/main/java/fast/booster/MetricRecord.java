@@ -1,0 +1,13 @@
+package fast.booster;
+
+public class MetricRecord extends BaseEntity {
+    /**
+     * Read from the "Metric" key; this class has no setter for it.
+     */
+    @JsonKey(name = "Metric")
+    private MetricValue metric;
+
+    public MetricValue getMetric() {
+        return this.metric;
+    }
+}

@@ -1,0 +1,16 @@
+package fast.booster;
+
+public class ModelParser extends BaseParser {
+
+    private DailyWeather model;
+
+    public DailyWeather getModel() {
+        return model;
+    }
+
+    @Override
+    protected void parse(String text) {
+        // A new GsonContext is created for every parse call.
+        model = new GsonContext().fromJson(text, DailyWeather.class);
+    }
+}

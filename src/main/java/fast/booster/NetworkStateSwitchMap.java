@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Declares no members.
+ */
+class NetworkStateSwitchMap {
+}

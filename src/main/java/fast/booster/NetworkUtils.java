@@ -1,0 +1,132 @@
+package fast.booster;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.telephony.TelephonyManager;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+
+/**
+ * Holds the last seen network state in static fields. getSpeedClass, getTypeName and getExtraInfo
+ * return this cache without refreshing it.
+ */
+public class NetworkUtils {
+    private static String extraInfo;
+    private static String subtypeName;
+    private static String typeName;
+    private static boolean connected;
+    private static int networkSpeed = -1;
+    public static final String TAG = "UG";
+
+    /**
+     * Speed class: 10 for Wi-Fi (type 1). Mobile (type 0) gives 50 for 2G, 60 for 3G and 70 for
+     * LTE network types. Anything else gives 0.
+     */
+    private static int networkSpeedFor(Context context, int type) {
+        TelephonyManager tm;
+        if (type == 1) {
+            return 10;
+        }
+        if (type == 0 && (tm = (TelephonyManager) context.getSystemService("phone")) != null) {
+            int networkType = tm.getNetworkType();
+            switch (networkType) {
+                case 1:
+                case 2:
+                case 4:
+                case 7:
+                case 11:
+                    return 50;
+                case 3:
+                case 5:
+                case 6:
+                case 8:
+                case 9:
+                case 10:
+                case 12:
+                case 14:
+                case 15:
+                    return 60;
+                case 13:
+                    return 70;
+            }
+        }
+        return 0;
+    }
+
+    public static Proxy getProxy(BaseBoostApplication mApp) {
+        Proxy proxy = null;
+        refreshNetwork(null, mApp);
+        if (mApp.isInitialized() && connected && extraInfo != null) {
+            // "ctwap" must be tested before the plain "wap" match, which would also catch it. Only
+            // this first test ignores case.
+            if (extraInfo.toLowerCase().contains("ctwap")) {
+                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("10.0.0.200", 80));
+            } else if (extraInfo.contains("wap")) {
+                proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("10.0.0.172", 80));
+            }
+        }
+        return proxy;
+    }
+
+    /**
+     * A null nwinfo queries the active network. States other than CONNECTED and DISCONNECTED leave
+     * the cache unchanged.
+     */
+    public static void refreshNetwork(NetworkInfo nwinfo, Context context) {
+        if (nwinfo == null) {
+            ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService("connectivity");
+            if (conMgr != null) {
+                nwinfo = conMgr.getActiveNetworkInfo();
+            }
+        }
+        if (nwinfo == null || nwinfo.getState() == NetworkInfo.State.DISCONNECTED) {
+            connected = false;
+            // -1 means no connection, which is distinct from 0 for an unknown connected type.
+            networkSpeed = -1;
+            typeName = null;
+            subtypeName = null;
+            extraInfo = null;
+            return;
+        }
+        if (nwinfo.getState() == NetworkInfo.State.CONNECTED) {
+            connected = true;
+            networkSpeed = networkSpeedFor(context, nwinfo.getType());
+            typeName = nwinfo.getTypeName();
+            subtypeName = nwinfo.getSubtypeName();
+            extraInfo = nwinfo.getExtraInfo();
+            // Falls back to the type name, so extraInfo is non-null whenever the device is
+            // connected.
+            if (extraInfo == null) {
+                extraInfo = nwinfo.getTypeName();
+            }
+        }
+    }
+
+    public static boolean isConnected() {
+        return connected;
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        refreshNetwork(null, context);
+        return connected;
+    }
+
+    public static int refreshSpeedClass(BaseBoostApplication mBaseBoostApplication) {
+        refreshNetwork(null, mBaseBoostApplication);
+        return networkSpeed;
+    }
+
+    public static int getSpeedClass(BaseBoostApplication mBaseBoostApplication) {
+        return networkSpeed;
+    }
+
+    public static String getTypeName(BaseBoostApplication mBaseBoostApplication) {
+        return typeName;
+    }
+
+    public static String getExtraInfo(BaseBoostApplication mBaseBoostApplication) {
+        return extraInfo;
+    }
+}

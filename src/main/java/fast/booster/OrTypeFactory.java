@@ -1,0 +1,36 @@
+package fast.booster;
+
+/**
+ * Returns the same adapter for either of two exact raw types. Subclasses of either are not
+ * matched.
+ */
+final class OrTypeFactory implements FieldExcluder {
+    final JsonTypeAdapter adapter;
+    final Class firstType;
+    final Class secondType;
+
+    OrTypeFactory(Class class1, Class class2, JsonTypeAdapter jsontypecreator) {
+        firstType = class1;
+        secondType = class2;
+        adapter = jsontypecreator;
+    }
+
+    @Override
+    public <T> JsonTypeAdapter<T> create(GsonContext gsoncontext, TypeToken<T> typetoken) {
+        Class class1 = typetoken.getRawType();
+        if (class1 == firstType || class1 == secondType) {
+            return adapter;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // Prints the second type before the first, for example "Factory[type=B+A,...]" for
+        // firstType A and secondType B.
+        return (new StringBuilder()).append("Factory[type=").append(secondType.getName()).
+                append("+").append(firstType.getName()).append(",adapter=").append(adapter).
+                append("]").toString();
+    }
+}

@@ -1,0 +1,18 @@
+package fast.booster;
+
+/**
+ * pageIndex has no setter, so toString always reports 0.
+ */
+public class PageInfo {
+    private boolean lastPage = false;
+    private int pageIndex = 0;
+
+    public void setLastPage(boolean z) {
+        this.lastPage = z;
+    }
+
+    @Override
+    public String toString() {
+        return "PageInfo{pageIndex=" + this.pageIndex + ", isLastPage=" + this.lastPage + '}';
+    }
+}

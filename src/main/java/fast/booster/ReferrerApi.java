@@ -1,0 +1,7 @@
+package fast.booster;
+
+public interface ReferrerApi extends RequestOptions {
+
+    int fetchReferrer(String referrer, long timestamp) throws EventSource;
+
+}

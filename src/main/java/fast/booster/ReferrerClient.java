@@ -1,0 +1,28 @@
+package fast.booster;
+
+public class ReferrerClient extends BaseClient {
+
+    private ReferrerRequestBuilder builder;
+
+    public ReferrerClient(BaseBoostApplication application, ReferrerRequestBuilder builder) {
+        super(application, builder);
+        this.builder = builder;
+    }
+
+
+    @Override
+    protected String getCacheKey() {
+        return null;
+    }
+
+    public int fetchReferrerResult(String referrer, long timestamp) throws EventSource {
+        referrer = StringCipher.encrypt(referrer, SignatureHelper.getSha1(context));
+        HttpRequest request = builder.buildRequest(referrer, timestamp);
+        byte[] bytes = execute(request);
+        ResultResponse response = new ResultResponse();
+        response.parse(bytes);
+        return response.getResult();
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package fast.booster;
+
+public class ReferrerTask extends AdRequestBase {
+
+    public ReferrerTask(BaseBoostApplication application, RequestOptions invocationSource) {
+        super(application, invocationSource);
+    }
+
+    public ServiceCall executeReport(BoostHost host, ComponentState state, String referrer, long timestamp) {
+
+        ServiceCall serviceCall = null;
+        try {
+            if (ServiceCall.isRegistered(state)) {
+                serviceCall = findCall(host, state);
+            } else {
+                serviceCall = createCall(new ToggleHandler(application, host), state, 1511860031L, null);
+                serviceCall.invoke(target, referrer, Long.valueOf(timestamp));
+            }
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        return serviceCall;
+
+    }
+}

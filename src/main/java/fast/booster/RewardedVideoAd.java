@@ -1,0 +1,124 @@
+package fast.booster;
+
+import android.app.Activity;
+import android.content.Context;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+
+/**
+ * Loads and shows a rewarded video through reflection, so the Mobile Ads classes are resolved only
+ * at runtime. A missing class or method surfaces as an AdException from validateOrThrow or show.
+ */
+public class RewardedVideoAd extends BaseTask {
+    private Object adInstance;
+    private String adUnitId;
+    private InterstitialEventListener listener;
+
+    /**
+     * Backs a dynamic proxy for the SDK listener interface. Callbacks are matched by method name;
+     * unknown names are ignored, and null is returned, which suits void callbacks.
+     */
+    class RewardListener implements InvocationHandler {
+        private RewardListener() {
+        }
+
+        @Override // java.lang.reflect.InvocationHandler
+        public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+            if (method.getName().equals("onRewardedVideoAdFailedToLoad")) {
+                // errorCode is set before the listener runs, so the listener sees the new value.
+                RewardedVideoAd.this.errorCode = 9003;
+                // Expects the first argument to be a boxed Integer; a null there throws on
+                // unboxing.
+                int intValue = ((Integer) objArr[0]).intValue();
+                if (RewardedVideoAd.this.listener != null) {
+                    RewardedVideoAd.this.listener.onFailed(RewardedVideoAd.this, intValue, "");
+                }
+            } else if (method.getName().equals("onRewardedVideoAdLoaded")) {
+                RewardedVideoAd.this.errorCode = 9004;
+                if (RewardedVideoAd.this.listener != null) {
+                    RewardedVideoAd.this.listener.onLoaded(RewardedVideoAd.this);
+                }
+            } else if (method.getName().equals("onRewardedVideoAdOpened")) {
+                if (RewardedVideoAd.this.listener != null) {
+                    RewardedVideoAd.this.listener.onShown(RewardedVideoAd.this);
+                }
+            } else if (method.getName().equals("onRewardedVideoAdClosed")) {
+                if (RewardedVideoAd.this.listener != null) {
+                    RewardedVideoAd.this.listener.onDismissed(RewardedVideoAd.this);
+                }
+            } else if (method.getName().equals("onRewardedVideoAdLeftApplication")) {
+                if (RewardedVideoAd.this.listener != null) {
+                    RewardedVideoAd.this.listener.onAdClosed(RewardedVideoAd.this);
+                }
+            } else if (method.getName().equals("onRewarded")) {
+                if (RewardedVideoAd.this.listener != null) {
+                    RewardedVideoAd.this.listener.onAdOpened(RewardedVideoAd.this);
+                }
+            } else if (method.getName().equals("onRewardedVideoStarted") && RewardedVideoAd.this.listener != null) {
+                RewardedVideoAd.this.listener.onClicked(RewardedVideoAd.this);
+            }
+            return null;
+        }
+    }
+
+    public RewardedVideoAd(String str) {
+        this.adUnitId = str;
+    }
+
+    /**
+     * Creates the SDK instance once; later calls do nothing, so the listener proxy is attached
+     * only on first creation. With no Activity the application instance is used as the Context.
+     */
+    private void initialize(Activity activity) throws Exception {
+        if (this.adInstance == null) {
+            Class<?> cls = Class.forName("com.google.android.gms.ads.MobileAds");
+            this.adInstance = activity == null ? cls.getMethod("getRewardedVideoAdInstance", Context.class).invoke(null, BaseBoostApplication.getInstance()) : cls.getMethod("getRewardedVideoAdInstance", Context.class).invoke(null, activity);
+            Class<?> cls2 = Class.forName("com.google.android.gms.ads.reward.RewardedVideoAdListener");
+            // getDeclaredMethod finds only methods declared on the runtime class itself, not
+            // inherited ones.
+            this.adInstance.getClass().getDeclaredMethod("setRewardedVideoAdListener", cls2).invoke(this.adInstance, Proxy.newProxyInstance(cls2.getClassLoader(), new Class[]{cls2}, new RewardListener()));
+        }
+    }
+
+    public void setListener(Object obj) {
+        // Throws ClassCastException unless obj is an InterstitialEventListener.
+        this.listener = (InterstitialEventListener) obj;
+    }
+
+    @Override // fast.booster.BaseTask
+    public String getName() {
+        return "am_new";
+    }
+
+    @Override // fast.booster.BaseTask
+    public void show() throws AdException {
+        if (this.adInstance != null) {
+            try {
+                this.adInstance.getClass().getMethod("show", new Class[0]).invoke(this.adInstance, new Object[0]);
+            } catch (Exception e) {
+                e.printStackTrace();
+                throw new AdException(this.adUnitId, getName(), e.getMessage());
+            }
+        }
+    }
+
+    @Override // fast.booster.BaseTask
+    public void validateOrThrow() throws AdException {
+        // Base validation runs first. The load itself is asynchronous; its outcome arrives later
+        // through RewardListener.
+        super.validateOrThrow();
+        try {
+            initialize((Activity) null);
+            Class<?> cls = Class.forName("com.google.android.gms.ads.AdRequest$Builder");
+            Object newInstance = cls.getConstructor(new Class[0]).newInstance(new Object[0]);
+            Object invoke = cls.getMethod("build", new Class[0]).invoke(newInstance, new Object[0]);
+            // loadAd is looked up by the runtime class of the built request.
+            this.adInstance.getClass().getMethod("loadAd", new Class[]{String.class, invoke.getClass()}).invoke(this.adInstance, new Object[]{this.adUnitId, invoke});
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new AdException(this.adUnitId, getName(), e.getMessage());
+        }
+    }
+}

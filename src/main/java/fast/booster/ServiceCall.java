@@ -1,0 +1,53 @@
+package fast.booster;
+
+import java.lang.reflect.Method;
+import java.util.Hashtable;
+
+public class ServiceCall {
+    public static final String TAG = "Ud";
+    static Hashtable<CacheKey, ServiceCall> registry = new Hashtable<>();
+    Callback2 callback;
+    Object extra;
+    EventSource handler;
+    CacheKey key;
+    Method method;
+    boolean running;
+    private Task task;
+
+    public ServiceCall(CacheKey key, Method method) {
+        this.method = method;
+        this.key = key;
+        key.setMode(1);
+    }
+
+    /**
+     * Lookup uses CacheKey equality, and Hashtable throws on a null key.
+     */
+    public static boolean isRegistered(CacheKey keyW) {
+        return registry.get(keyW) != null;
+    }
+
+    static ServiceCall getInstance(CacheKey keyW) {
+        return registry.get(keyW);
+    }
+
+    public Callback2 getCallback() {
+        return this.callback;
+    }
+
+    void setCallback(Callback2 callback) {
+        this.callback = callback;
+    }
+
+    public void setExtra(Object extra) {
+        this.extra = extra;
+    }
+
+    public void invoke(Object target, Object... args) {
+        this.task = new InvokeTask(this, target, args);
+        this.task.execute(new Object[0]);
+        // Registration happens only after the task has started. A later invoke with an equal key
+        // replaces this entry.
+        registry.put(this.key, this);
+    }
+}

@@ -1,0 +1,38 @@
+package fast.booster;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.support.annotation.NonNull;
+
+public class ShortcutJob extends BaseJob {
+
+    public ShortcutJob() {
+    }
+
+    public static void schedule(long delay) {
+
+        try {
+            // A delay of 0 starts the job now, and any other value goes to setExact. Failures are
+            // printed, not thrown.
+            JobRequest request = delay == 0 ?
+                    new JobRequest.JobBuilder("shortcut_job_tag").startNow().build() :
+                    new JobRequest.JobBuilder("shortcut_job_tag").setExact(delay).build();
+            request.schedule();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @NonNull
+    @Override protected JobResult onRunJob(@NonNull JobParams params) {
+
+        // Success is reported once the task is posted, not after showAd runs.
+        new Handler(Looper.getMainLooper()).post(new ShowAdTask(this));
+        return JobResult.SUCCESS;
+    }
+
+    final void showAd() {
+        BaseBoostApplication.getInstance().sendEmpty(AppResources2.MessageIds.msg_ad_checkout_shortcut);
+    }
+
+}

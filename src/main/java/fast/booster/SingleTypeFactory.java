@@ -1,0 +1,30 @@
+package fast.booster;
+
+/**
+ * Matches only the exact raw type. Subclasses get null from here, unlike TypeHierarchyFactory.
+ */
+final class SingleTypeFactory implements FieldExcluder {
+    final JsonTypeAdapter adapter;
+    final Class type;
+
+    SingleTypeFactory(Class class1, JsonTypeAdapter jsontypecreator) {
+        type = class1;
+        adapter = jsontypecreator;
+    }
+
+    @Override
+    public <T> JsonTypeAdapter<T> create(GsonContext gsoncontext, TypeToken<T> typetoken) {
+        if (typetoken.getRawType() == type) {
+            return adapter;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public String toString() {
+        // For example "Factory[type=java.lang.Boolean,adapter=...]".
+        return (new StringBuilder()).append("Factory[type=").append(type.getName()).
+                append(",adapter=").append(adapter).append("]").toString();
+    }
+}

@@ -1,0 +1,83 @@
+package fast.booster;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 按配置的广告id列表依次去尝试, 直到加载成功或所有广告都加载失败
+ *
+ */
+
+public class TaskChain extends AdConfig implements AdListener2 {
+
+    private AdEventCallback listener;
+    private List<NativeAdAdapter> tasks;
+    private NativeAdAdapter current = null;
+
+    public TaskChain(long timeout) {
+        super(timeout);
+    }
+
+    @Override public List<AdContent> getAds() {
+        List<AdContent> ads = new ArrayList<AdContent>();
+        // setTasks must be called first, otherwise addAll throws on a null list.
+        ads.addAll(tasks);
+        return ads;
+    }
+
+    @Override public void onAdLoaded(NativeAdAdapter adapter) {
+        // current holds the adapter that loaded, until resetTasks sets it back to null.
+        this.current = adapter;
+        if (listener != null) {
+            listener.onLoaded(this);
+        }
+    }
+
+    @Override public void onAdFailed(NativeAdAdapter failedTask, int errorCode, String failedReason) {
+        if (listener != null) {
+            listener.onTaskFailed(failedTask.getPlatform(), failedTask.getAdId(),
+                    errorCode, failedReason);
+        }
+        // Adapters are tried in list order. An adapter not in the list gives index -1, so the
+        // chain starts again at the first task.
+        int index = tasks.indexOf(failedTask);
+        if (index < tasks.size() - 1) {
+            try {
+                tasks.get(index + 1).setListener(this);
+                tasks.get(index + 1).load();
+            } catch (AdException ignored) {
+            }
+        } else {
+            // onFailed is reported only after the last task in the list has failed.
+            if (listener != null) {
+                listener.onFailed(this);
+            }
+        }
+    }
+
+    @Override public void onAdImpression(NativeAdAdapter adapter) {
+        /* just ignore */
+    }
+
+    @Override public void onAdClicked(NativeAdAdapter adapter) {
+        if (listener != null) {
+            listener.onClicked(this);
+        }
+    }
+
+    public void setTasks(List<NativeAdAdapter> tasks) {
+        this.tasks = tasks;
+    }
+
+
+    public void resetTasks() throws AdException {
+        // With no tasks set there is nothing to reset.
+        if (tasks == null) {
+            return;
+        }
+        for (NativeAdAdapter adapter : tasks) {
+            adapter.reset();
+        }
+        this.current = null;
+    }
+}

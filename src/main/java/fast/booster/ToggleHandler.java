@@ -1,0 +1,16 @@
+package fast.booster;
+
+public class ToggleHandler extends BaseFetcher {
+
+    public ToggleHandler(BaseBoostApplication application, BoostHost boostHost) {
+        super(application, boostHost);
+    }
+
+    @Override
+    public void onResponse(ServiceResponse response) {
+        int reportResult = (Integer) response.getValue();
+        CacheKey CacheKey = response.getKey();
+        int flag = reportResult == 1 ? 0 : 2;
+        CacheKey.setStatus(flag);
+    }
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Has no fields or methods, so it carries no state.
+ */
+class UnusedPlaceholder {
+}

@@ -1,0 +1,81 @@
+package fast.booster;
+
+/**
+ * Fetches each weather section, parses it, and saves the result in the repository held by the
+ * notifier before returning it.
+ */
+public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader {
+    private WeatherDataDecoder decoder;
+    private WeatherNotifier dataStore;
+
+    public WeatherDataLoader(WeatherDataDecoder weatherDataDecoder
+        ,BaseBoostApplication application
+        ,WeatherNotifier weatherNotifier) {
+        super(weatherDataDecoder,application);
+        this.decoder = weatherDataDecoder;
+        this.dataStore = weatherNotifier;
+    }
+
+    @Override
+    @MethodId(
+        id = 1208461237L
+    )
+    public LocationInfo loadLocation() throws EventSource {
+        // The stored geoposition string is sent as the location search query; the saved location
+        // then supplies the key for every other load.
+        String strGpsCoord = this.dataStore.getWeatherRepository().getGeoPosition();
+        String strLocation = this.decoder.decodeLocation(strGpsCoord);
+        LocationInfoParser parser = new LocationInfoParser();
+        parser.parse(strLocation);
+        LocationInfo locationInfo = parser.getValue();
+        this.dataStore.getWeatherRepository().saveLocation(locationInfo);
+        return locationInfo;
+    }
+
+    @Override
+    @MethodId(
+        id = 1308242658L
+    )
+    public DailyForecast loadForecast() throws EventSource {
+        // Reads the location saved by loadLocation, so that must have run first for the key to
+        // match the current position.
+        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocation();
+        // 十日天气信息
+        String dailyForecastJson = this.decoder.decodeDailyForecast(locationInfo.getKey());
+        ChainParser parser = new ChainParser();
+        parser.parse(dailyForecastJson);
+        DailyForecast model = parser.getModel();
+        this.dataStore.getWeatherRepository().saveDailyForecast(model);
+        return model;
+    }
+
+    @Override
+    @MethodId(
+        id = 1208457217L
+    )
+    public CurrentConditions loadCurrentConditions() throws EventSource {
+        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocation();
+        String strCurrentConditions = this.decoder.decodeCurrentConditions(locationInfo.getKey());
+        CurrentConditionsParser parser = new CurrentConditionsParser();
+        parser.parse(strCurrentConditions);
+        CurrentConditions model = parser.getValue();
+        this.dataStore.getWeatherRepository().saveCurrentConditions(model);
+        return model;
+    }
+
+    @Override
+    @MethodId(
+        id = 1208215688L
+    )
+    public DailyWeather loadDailyForecast() throws EventSource {
+        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocation();
+        // Uses decodeForecast while loadForecast uses decodeDailyForecast; both requests target
+        // the same ten-day daily endpoint.
+        String dailyJson = this.decoder.decodeForecast(locationInfo.getKey());
+        ModelParser parser = new ModelParser();
+        parser.parse(dailyJson);
+        DailyWeather weather = parser.getModel();
+        this.dataStore.getWeatherRepository().saveDailyWeather(weather);
+        return weather;
+    }
+}
