@@ -10,6 +10,8 @@ import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Keep;
 
 import fast.booster.HomeApp;
@@ -18,7 +20,7 @@ import fast.booster.IconCache;
 import fast.booster.IconUtils;
 import fast.booster.ItemsContract;
 import fast.booster.ResourceIds2;
-import fast.booster.ShortcutItem;
+import fast.booster.SwipeItem;
 import fast.booster.SwipeManager;
 import fast.booster.SwipeTools;
 
@@ -42,6 +44,8 @@ public class LauncherModel {
     private IconCache iconSource;
     private WeakReference<LoadCallbacks> callbackRef;
     private HomeAppRegistry allAppsList;
+    /** The load pass hands its results to the callbacks on the main thread. */
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     /**
      * The default icon bitmap is built once here; every fallback icon later comes from it through
@@ -60,7 +64,7 @@ public class LauncherModel {
         void onLoadFinished();
         void onItemsLoaded(ArrayList<HomeApp> arrayList);
         void onAppsLoaded(ArrayList<HomeApp> arrayList);
-        void onShortcutsLoaded(ArrayList<ShortcutItem> arrayList);
+        void onShortcutsLoaded(ArrayList<SwipeItem> arrayList);
     }
 
     /**
@@ -137,7 +141,7 @@ public class LauncherModel {
                         if (res != null) {
                             // With null type and package, resName must be fully qualified, such as
                             // "pkg:drawable/name"; otherwise getIdentifier returns 0.
-                            icon = IconUtils.cropToIcon(iconSource.getDensityIcon(res, res.getIdentifier(resName, null, null)), context);
+                            icon = IconUtils.drawableToIconBitmap(iconSource.getDensityIcon(res, res.getIdentifier(resName, null, null)), context);
                         }
                     } catch (PackageManager.NameNotFoundException e2) {
                         e2.printStackTrace();
@@ -170,7 +174,7 @@ public class LauncherModel {
     /**
      * A single load pass. Every notify step dereferences callbackRef, so setCallback must be
      * called before startLoading, and the listener must stay strongly referenced elsewhere until
-     * the pass ends. All callbacks run on the loader thread.
+     * the pass ends. All callbacks run on the main thread.
      */
     class LoaderTask implements Runnable {
         /**
@@ -215,7 +219,7 @@ public class LauncherModel {
                 ArrayList<HomeApp> tmp = new ArrayList();
                 tmp.size();
                 tmp.addAll(LauncherModel.this.allAppsList.topApps);
-                LauncherModel.this.callbackRef.get().onAppsLoaded(tmp);
+                mainHandler.post(() -> LauncherModel.this.callbackRef.get().onAppsLoaded(tmp));
             } catch (Exception _ex) {
                 _ex.printStackTrace();
             }
@@ -227,13 +231,13 @@ public class LauncherModel {
 
         private void loadShortcutItems() {
             Cursor c = context.getContentResolver().query(ItemsContract.Items.getItemsUri(context), null, "item_type=?", new String[]{String.valueOf(2)}, null);
-            ArrayList<ShortcutItem> infoList = new ArrayList<>();
+            ArrayList<SwipeItem> infoList = new ArrayList<>();
             c.moveToFirst();
             while (!c.isAfterLast()) {
                 int type = c.getInt(c.getColumnIndexOrThrow("item_type"));
                 String title = c.getString(c.getColumnIndexOrThrow("item_title"));
                 String action = c.getString(c.getColumnIndexOrThrow("item_action"));
-                ShortcutItem shortcut = new ShortcutItem();
+                SwipeItem shortcut = new SwipeItem();
                 shortcut.itemType = type;
                 shortcut.title = title;
                 shortcut.action = action;
@@ -242,15 +246,15 @@ public class LauncherModel {
                 c.moveToNext();
             }
             c.close();
-            LauncherModel.this.callbackRef.get().onShortcutsLoaded(infoList);
+            mainHandler.post(() -> LauncherModel.this.callbackRef.get().onShortcutsLoaded(infoList));
         }
 
         private void notifyLoadStarted() {
-            LauncherModel.this.callbackRef.get().onLoadStarted();
+            mainHandler.post(() -> LauncherModel.this.callbackRef.get().onLoadStarted());
         }
 
         private void notifyLoadFinished() {
-            LauncherModel.this.callbackRef.get().onLoadFinished();
+            mainHandler.post(() -> LauncherModel.this.callbackRef.get().onLoadFinished());
         }
 
         public void loadItemsFromDb() {
@@ -295,7 +299,7 @@ public class LauncherModel {
                         try {
                             Resources res = pm.getResourcesForApplication(pkgName);
                             if (res != null) {
-                                icon = IconUtils.cropToIcon(LauncherModel.this.iconSource.getDensityIcon(res, res.getIdentifier(resName, null, null)), this.context);
+                                icon = IconUtils.drawableToIconBitmap(LauncherModel.this.iconSource.getDensityIcon(res, res.getIdentifier(resName, null, null)), this.context);
                             }
                         } catch (PackageManager.NameNotFoundException e2) {
                             e2.printStackTrace();
@@ -320,7 +324,7 @@ public class LauncherModel {
                 c.moveToNext();
             }
             c.close();
-            LauncherModel.this.callbackRef.get().onItemsLoaded(infoList);
+            mainHandler.post(() -> LauncherModel.this.callbackRef.get().onItemsLoaded(infoList));
         }
 
         @Override
@@ -360,15 +364,15 @@ public class LauncherModel {
     /**
      * Synchronous counterpart of the loader's shortcut pass, reading rows with item_type 2.
      */
-    public ArrayList<ShortcutItem> loadShortcuts(Context context) {
+    public ArrayList<SwipeItem> loadShortcuts(Context context) {
         Cursor c = context.getContentResolver().query(ItemsContract.Items.getItemsUri(context), null, "item_type=?", new String[]{String.valueOf(2)}, null);
-        ArrayList<ShortcutItem> infoList = new ArrayList<>();
+        ArrayList<SwipeItem> infoList = new ArrayList<>();
         c.moveToFirst();
         while (!c.isAfterLast()) {
             int type = c.getInt(c.getColumnIndexOrThrow("item_type"));
             String title = c.getString(c.getColumnIndexOrThrow("item_title"));
             String action = c.getString(c.getColumnIndexOrThrow("item_action"));
-            ShortcutItem shortcut = new ShortcutItem();
+            SwipeItem shortcut = new SwipeItem();
             shortcut.itemType = type;
             shortcut.title = title;
             shortcut.action = action;

@@ -2,6 +2,8 @@ package com;
 
 import android.app.ActivityManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
@@ -34,7 +36,7 @@ import fast.booster.ResourceIds2;
 import fast.booster.SwipeEditLayout;
 import fast.booster.SwipeManager;
 import fast.booster.ToolActionHandler;
-import fast.booster.ToolItem;
+import fast.booster.SwipeItem;
 import fast.booster.WifiStateHelper;
 
 import java.util.ArrayList;
@@ -105,7 +107,7 @@ public class SService extends Service implements
         IconCache iconCache = new IconCache(getApplicationContext());
 
         appModel = new LauncherModel(getApplicationContext(), iconCache);
-        appModel.setCallbacks(this);
+        appModel.setCallback(this);
 
         // An area scale of 5 gives 0.5, so every capture window becomes 1.5 times its base
         // dimension.
@@ -148,7 +150,7 @@ public class SService extends Service implements
 
         settingsObserver = new SettingsObserver(this, handler);
         getContentResolver().registerContentObserver(
-                Settings.Secure.getUriFor("mobile_data"),
+                Settings.Global.getUriFor("mobile_data"),
                 false, settingsObserver);
         getContentResolver().registerContentObserver(
                 Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION),
@@ -182,8 +184,8 @@ public class SService extends Service implements
         ActivityManager.RunningTaskInfo runningTaskInfo = activityManager.getRunningTasks(1).get(0);
         String topPackage = runningTaskInfo.topActivity.getPackageName();
         String topClass = runningTaskInfo.topActivity.getClassName();
-        for (int i = 0; i < appModel.getAllAppsList().apps.size(); i++) {
-            HomeApp iconInfo = appModel.getAllAppsList().apps.get(i);
+        for (int i = 0; i < appModel.getAllAppsList().topApps.size(); i++) {
+            HomeApp iconInfo = appModel.getAllAppsList().topApps.get(i);
             String itemPackage = iconInfo.intent.getComponent().getPackageName();
             String itemClass = iconInfo.intent.getComponent().getClassName();
             if (topPackage.equals(itemPackage) && topClass.equals(itemClass)) {
@@ -320,7 +322,7 @@ public class SService extends Service implements
     @Override
     public void onItemDragged(int itemType) {
         if (itemType == 1) {
-            ArrayList<ToolItem> itemTools = panel.getAngleLayout().getAngleView().getToolsArrayList();
+            ArrayList<SwipeItem> itemTools = panel.getAngleLayout().getAngleView().getToolsArrayList();
             panel.getEditToolsLayout().show(this, appModel.loadShortcuts(this), itemTools);
         }
         else if (itemType == 2) {
@@ -343,7 +345,7 @@ public class SService extends Service implements
             String packageName = icon.item.intent.getComponent().getPackageName();
             Intent intent = getPackageManager().getLaunchIntentForPackage(packageName);
             if (intent != null) {
-                startActivity(intent);
+                startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 panel.collapse();
             }
         } else if (item instanceof HomeApp) {
@@ -352,7 +354,7 @@ public class SService extends Service implements
             // The panel collapses either way.
             if (homeApp.type != 3) {
                 try {
-                    startActivity(((HomeApp) view.getTag()).intent);
+                    startActivity(((HomeApp) view.getTag()).intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     panel.collapse();
                 } catch (Exception ex) {
                     if (homeApp.removeFrom(this) > 0) {
@@ -365,8 +367,8 @@ public class SService extends Service implements
                 }
                 panel.collapse();
             }
-        } else if ((item instanceof ToolItem) && shouldHandleClick()) {
-            ToolItem toolItem = (ToolItem) view.getTag();
+        } else if ((item instanceof SwipeItem) && shouldHandleClick()) {
+            SwipeItem toolItem = (SwipeItem) view.getTag();
             ToolActionHandler.getInstance().handleAction(this, icon, toolItem, panel);
             panel.getAngleLayout().getAngleView().refreshLayout();
             panel.getAngleLayout().getAngleView().requestLayout();
@@ -388,8 +390,8 @@ public class SService extends Service implements
         boolean shouldReload = false;
         if (item instanceof HomeApp) {
             shouldReload = ((HomeApp) item).removeFrom(this) > 0;
-        } else if (item instanceof ToolItem) {
-            shouldReload = ((ToolItem) item).deleteByAction(this) > 0;
+        } else if (item instanceof SwipeItem) {
+            shouldReload = ((SwipeItem) item).deleteByAction(this) > 0;
         }
         if (shouldReload) {
             panel.getAngleLayout().getAngleView().reloadItems();
@@ -397,7 +399,7 @@ public class SService extends Service implements
     }
 
     @Override
-    public void onShortcutsLoaded(ArrayList<ToolItem> shortcuts) {
+    public void onShortcutsLoaded(ArrayList<SwipeItem> shortcuts) {
         panel.getAngleLayout().getAngleView().setTools(shortcuts);
     }
 
@@ -485,7 +487,7 @@ public class SService extends Service implements
      */
     public void refreshAppList() {
         panel.getAngleLayout().getAngleView().setApps(
-                appModel.loadRecentApps(this), appModel.getAllAppsList().allApps);
+                appModel.getRecentTasks2(this), appModel.getAllAppsList().topApps);
     }
 
     @Override
@@ -538,9 +540,9 @@ public class SService extends Service implements
                         return true;
                     }
                 } else {
-                    isTopAppInWhitelist();
+                    return !isTopAppInWhitelist();
                 }
-                return true;
+                return false;
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -654,7 +656,10 @@ public class SService extends Service implements
         // failure is printed and startup continues.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
+                ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(
+                        new NotificationChannel("0", getApplicationInfo().loadLabel(getPackageManager()), NotificationManager.IMPORTANCE_MIN));
                 startForeground(2, new Notification.Builder(getApplicationContext(), "0")
+                        .setSmallIcon(android.R.drawable.sym_def_app_icon)
                         .build());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -674,12 +679,12 @@ public class SService extends Service implements
         // Every cleanup step shares one try, so an exception in an earlier step skips the
         // unregistrations after it.
         try {
-            leftNarrowWindow.activate();
-            leftWideWindow.activate();
-            leftBroadWindow.activate();
-            rightNarrowWindow.activate();
-            rightWideWindow.activate();
-            rightBroadWindow.activate();
+            leftNarrowWindow.deactivate();
+            leftWideWindow.deactivate();
+            leftBroadWindow.deactivate();
+            rightNarrowWindow.deactivate();
+            rightWideWindow.deactivate();
+            rightBroadWindow.deactivate();
             unregisterReceiver(connectivityReceiver);
             getContentResolver().unregisterContentObserver(settingsObserver);
             unregisterReceiver(dialogReceiver);

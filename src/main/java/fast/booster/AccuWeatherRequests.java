@@ -9,9 +9,14 @@ import java.util.Map;
  * timeouts and the device locale as the language.
  */
 public class AccuWeatherRequests extends ModelBase {
+    /**
+     * Base URL of the weather API, the one setting every request below starts from.
+     */
+    static String baseUrl = "http://api.accuweather.com";
+
     HttpRequest buildLocationRequest(String latLng) {
         HttpRequest builder = new HttpRequest();
-        String locationRequestUrl = "http://api.accuweather.com/locations/v1/geoposition/search.json";
+        String locationRequestUrl = baseUrl + "/locations/v1/geoposition/search.json";
         // set parameters
         Map<String, String> parameters = new HashMap<String, String>();
         // The coordinate string is passed through unchanged as the geoposition search term.
@@ -36,7 +41,7 @@ public class AccuWeatherRequests extends ModelBase {
 
     HttpRequest buildCurrentConditionsRequest(String locKey) {
         HttpRequest builder = new HttpRequest();
-        String requestUrl = "http://api.accuweather.com/currentconditions/v1/"
+        String requestUrl = baseUrl + "/currentconditions/v1/"
                 + locKey + ".json";
         Map<String, String> parameters = new HashMap<String, String>();
         parameters.put("apikey", "YOUR_ACCUWEATHER_API_KEY");
@@ -62,7 +67,7 @@ public class AccuWeatherRequests extends ModelBase {
     HttpRequest buildForecastRequest(String locKey) {
         HttpRequest builder = new HttpRequest();
         // This URL carries no ".json" suffix, unlike the current conditions URL.
-        String requestUrl = "http://api.accuweather.com/forecasts/v1/daily/10day/" + locKey;
+        String requestUrl = baseUrl + "/forecasts/v1/daily/10day/" + locKey;
 
         // set parameters
         Map<String, String> parameters = new HashMap<String,String>();
@@ -87,7 +92,7 @@ public class AccuWeatherRequests extends ModelBase {
         HttpRequest builder = new HttpRequest();
 
         // Same URL and parameters as buildForecastRequest.
-        String requestUrl = "http://api.accuweather.com/forecasts/v1/daily/10day/" + locKey;
+        String requestUrl = baseUrl + "/forecasts/v1/daily/10day/" + locKey;
 
         // set parameters
         Map<String, String> parameters = new HashMap<String, String>();

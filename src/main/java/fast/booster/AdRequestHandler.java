@@ -13,7 +13,7 @@ public class AdRequestHandler extends AdRequestBase {
      * Exceptions are printed and swallowed, so the result can be null or a call whose invoke
      * threw.
      */
-    public ServiceCall loadAd(final BoostHost callback, final CacheKey cacheKey) {
+    public ServiceCall loadAd(final BoostHost callback, final LoadOptions cacheKey) {
         ServiceCall c = null;
         try {
             if (ServiceCall.isRegistered(cacheKey)) {
@@ -33,7 +33,7 @@ public class AdRequestHandler extends AdRequestBase {
      * Same flow as the other overload, but it uses a string request and passes mutex as the single
      * invocation argument.
      */
-    public ServiceCall loadAd(BoostHost callback, CacheKey cacheKey, String mutex) {
+    public ServiceCall loadAd(BoostHost callback, LoadOptions cacheKey, String mutex) {
         ServiceCall c = null;
         try {
             if (ServiceCall.isRegistered(cacheKey)) {

@@ -85,14 +85,14 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
 
         this.context = context;
         this.itemHalfSize = getResources()
-                .getDimensionPixelSize(ResourceIds.dimen.angleitem_half_size);
-        this.angleViewSize = getResources().getDimensionPixelSize(ResourceIds.dimen.angleview_size);
+                .getDimensionPixelSize(ResourceIds2.dimen.angleitem_half_size);
+        this.angleViewSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleview_size);
         this.indicatorSize = getResources().getDimensionPixelSize(
-                ResourceIds.dimen.angleindicator_size);
+                ResourceIds2.dimen.angleindicator_size);
         this.indicatorThemeSize = getResources().getDimensionPixelSize(
-                ResourceIds.dimen.angleindicator_theme_size);
-        this.logoSize = getResources().getDimensionPixelSize(ResourceIds.dimen.anglelogo_size);
-        this.loadingSize = getResources().getDimensionPixelSize(ResourceIds.dimen.loadingview_size);
+                ResourceIds2.dimen.angleindicator_theme_size);
+        this.logoSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.anglelogo_size);
+        this.loadingSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.loadingview_size);
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         this.maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
         this.minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
@@ -233,11 +233,11 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 itemInfoView.setItemIcon(homeApp.icon);
                 itemInfoView.setItemIconBackground(null);
                 itemInfoView.setVisibility(View.VISIBLE);
-            } else if (object instanceof ActionItem) {
-                ActionItem actionItem = (ActionItem) object;
+            } else if (object instanceof SwipeItem) {
+                SwipeItem actionItem = (SwipeItem) object;
                 itemInfoView.setTitle(actionItem.title.toString());
                 itemInfoView.setItemIconBackground(getResources().getDrawable(
-                        ResourceIds.drawable.shape_angle_item_bg));
+                        ResourceIds2.drawable.shape_angle_item_bg));
                 ActionBinder.getInstance().bind(getContext(), itemInfoView, actionItem);
                 itemInfoView.setVisibility(View.VISIBLE);
             }
@@ -722,13 +722,13 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                             Object tag = currentItem.getTag();
                             if (tag instanceof HomeApp) {
                                 HomeApp app = (HomeApp) tag;
-                                if (app.delete(context) > 0) {
+                                if (app.removeFrom(context) > 0) {
                                     itemInfoView.setVisibility(GONE);
                                     currentItem = null;
                                     getAngleView().removeCurrentItem();
                                 }
-                            } else if (tag instanceof ActionItem) {
-                                ActionItem app = (ActionItem) tag;
+                            } else if (tag instanceof SwipeItem) {
+                                SwipeItem app = (SwipeItem) tag;
                                 if (app.deleteByAction(context) > 0) {
                                     itemInfoView.setVisibility(GONE);
                                     currentItem = null;

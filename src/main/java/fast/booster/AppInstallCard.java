@@ -128,8 +128,8 @@ public class AppInstallCard extends BaseView<AppInstallPage> implements View.OnC
     }
 
     @Override
-    public void onStateChanged(int stateId) {
-        super.onStateChanged(stateId);
+    public void onStateChange(int stateId) {
+        super.onStateChange(stateId);
         // State 1 re-inserts the current ad view.
         if (stateId == 1) {
             bindInstallView();

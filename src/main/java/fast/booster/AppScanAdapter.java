@@ -39,7 +39,6 @@ class AppScanAdapter implements JunkScanner.AppScanCallback {
      * Marks the app side done and publishes if the cache side has already finished.
      */
     @Override public void onFinish() {
-        context.cancel();
         context.appDone = true;
         context.publishIfDone();
     }

@@ -63,8 +63,8 @@ public class AppUninstallCard extends BaseView<AppUninstallPage> implements View
     }
 
     @Override
-    public void onStateChanged(int stateId) {
-        super.onStateChanged(stateId);
+    public void onStateChange(int stateId) {
+        super.onStateChange(stateId);
         // State 1 re-inserts the current ad view.
         if (stateId == 1) {
             bindUninstallView();

@@ -52,7 +52,7 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
             initialized = true;
             getInstance().pendingCallbacks.add(callback);
             String mediationServiceName = "GOOGLE_" + MobileAds.getVersionString() + ":5.3.0.0";
-            AudienceNetworkAds.InitSettings settings = AudienceNetworkAds.buildInitSettings(context).withMediationService(mediationServiceName).withPlacementIds(testIds).withInitListener(this);
+            AudienceNetworkAds.InitSettingsBuilder settings = AudienceNetworkAds.buildInitSettings(context).withMediationService(mediationServiceName).withPlacementIds(testIds).withInitListener(this);
             settings.initialize();
         }
     }

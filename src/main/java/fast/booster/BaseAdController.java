@@ -667,7 +667,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new FtRewardListener(this));
             try {
                 onAdShown(AdType.FT_REWARD);
-                ad.load((Activity) context);
+                ad.load2((Activity) context);
             } catch (AdException e) {
                 e.printStackTrace();
             }

@@ -43,7 +43,7 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanView> {
     @Override
     public void onEvent(LoadOptions request, EventContext context, Object result) {
         if (request instanceof AppCacheRequest && request.getType() == 0) {
-            ProcessSummary summary = app.getDataModule().getScanner().getResult();
+            ProcessSummary summary = app.getDataModule().getDeviceInfo().getProcessSummary();
             // Code 6 hands the result to the view, which keeps it until the animation ends.
             view.onUpdate(6, summary);
         }
@@ -71,6 +71,6 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanView> {
 
     public void onScanFinished() {
         // Starts the scan; the view calls this when its animation starts.
-        app.getDataModule().startScan(getActivity());
+        app.getDataModule().reportStorage(getActivity());
     }
 }

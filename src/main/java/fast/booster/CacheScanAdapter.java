@@ -47,7 +47,6 @@ class CacheScanAdapter implements JunkScanner.CacheScanCallback {
      */
     @Override
     public void onFinish() {
-        context.cancel();
         context.cacheDone = true;
         context.publishIfDone();
     }

@@ -10,10 +10,10 @@ public class ChainParser extends BaseParser {
 
     @Override
     protected void parse(String text) {
-        DailyWeather dailyWeather = new GsonContext().fromJson(text, DailyWeather.class);
+        DailyWeather dailyWeather = new JsonSerializer().fromJson(text, DailyWeather.class);
         // Takes the second forecast, so the list needs at least two entries. The overall summary
         // text is copied onto it.
         model = (DailyForecast) dailyWeather.getDailyForecasts().get(1);
-        model.setSummary(dailyWeather.getSummary().getValue());
+        model.setSummary(dailyWeather.getSummary().getText());
     }
 }

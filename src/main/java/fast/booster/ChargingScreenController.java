@@ -49,9 +49,7 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (drawable != null) {
-            // Assumes the wallpaper is a BitmapDrawable. The cast is outside the try, so any other
-            // drawable type throws here.
+        if (drawable instanceof BitmapDrawable) {
             Bitmap wallpaperBitmap = ((BitmapDrawable) drawable).getBitmap();
             Bitmap blurredBitmap = BitmapBlurHelper.blurBitmap(getActivity(), wallpaperBitmap);
             view.onUpdate(4, new BitmapDrawable(getActivity().getResources(), blurredBitmap));
@@ -89,6 +87,7 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
         switch (message.what) {
             case R.id.h4:
                 if (AdPlacement.CHARGING_SCREEN.getKey().equals(message.obj)) {
+                    message.arg1 = R.id.i5;
                     // State 6 attaches the loaded ad view. It runs before the wake-up so the ad is
                     // in place when the screen lights.
                     view.onUpdate(6, null);
@@ -116,12 +115,10 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
                         getActivity().sendEmptyHandlerMessageDelayed(R.id.gz, (long) (refresh * (60 * 60 * 1000)));
                     }
                 }
-                // Set for every h4 message, whether or not the key matched this placement.
-                message.arg1 = R.id.i5;
                 break;
 
             case R.id.hi:
-                // Reschedules itself every 5 s. The loop runs until onResume removes it.
+                // Reschedules itself every 5 s. The loop runs until onPause removes it.
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hi, 5000);
                 app.getDataLoader().requestFastRefresh(getActivity());
                 break;
@@ -161,15 +158,15 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
     }
 
     @Override
-    public void onPause() {
-        // Polling loops and the animation run while paused and are cancelled in onResume.
+    public void onResume() {
+        // Polling loops and the animation run while shown and are cancelled in onPause.
         view.startSearchAnimation();
         getActivity().sendEmptyHandlerMessage(R.id.hi);
         getActivity().sendEmptyHandlerMessage(R.id.hj);
     }
 
     @Override
-    public void onResume() {
+    public void onPause() {
         view.stopSearchAnimation();
         getActivity().removeHandlerMessages(R.id.hi);
         getActivity().removeHandlerMessages(R.id.hj);

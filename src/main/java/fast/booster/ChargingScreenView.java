@@ -191,7 +191,7 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
         switch (stateType) {
             case 2:
                 MemoryInfo memoryInfo = (MemoryInfo) payload;
-                int percentage = memoryInfo.getUsedPercent();
+                int percentage = memoryInfo.getUsedRatio();
                 // With the MEMORY_BOOSTER_INTERVAL flag set, the shown figure drops by 5: 72
                 // becomes 67. Nothing clamps it, so a value under 5 shows as negative.
                 if (Prefs.getInstance().getBoolean("MEMORY_BOOSTER_INTERVAL")) {
@@ -208,12 +208,12 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
                 break;
             case 3:
                 BatteryInfo batteryInfo = (BatteryInfo) payload;
-                progressRing.setProgress(batteryInfo.getLevel());
+                progressRing.setProgress(batteryInfo.getRadio());
                 progressRing.setTextColor(-1);
                 break;
             case 1:
                 StorageInfo storageInfo = (StorageInfo) payload;
-                valueText.setText(storageInfo.getUsedPercent() + "%");
+                valueText.setText(storageInfo.getUsedRatio() + "%");
                 labelText.setTextColor(-1);
                 valueText.setTextColor(-1);
                 break;

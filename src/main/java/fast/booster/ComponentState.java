@@ -1,5 +1,5 @@
 package fast.booster;
 
-public class ComponentState extends CacheKey {
+public class ComponentState extends LoadOptions {
 
 }

@@ -1,6 +1,6 @@
 package fast.booster;
 
-public class ComponentStore<T extends CacheKey> extends ScanComponent {
+public class ComponentStore<T extends LoadOptions> extends ScanComponent {
 
 
     public ComponentState getState() {

@@ -142,7 +142,7 @@ public class CoolScanPage extends BaseView<CpuScannedController> implements Anim
         adContainer = (LinearLayout) target.findViewById(R.id.b0);
         // The heading depends on the current temperature. At exactly 40.0 the first string is
         // used.
-        double temp = app.getDataModule().getCpu().getCpuInfo().getTemp();
+        double temp = app.getDataModule().getDeviceInfo().getCpu().getTemp();
         ((TextView) target.findViewById(R.id.ce)).setText(getText(temp >= 40.0d ? R.string.db : R.string.da));
         ((TextView) target.findViewById(R.id.cf)).setText(getText(R.string.dc));
         ((TextView) target.findViewById(R.id.cd)).setText(getText(R.string.d_));

@@ -18,7 +18,7 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
     @Override
     public void onCreate() {
         app.getAdRequestManager().startRequest(AdPlacement.CPU_SCANNED);
-        app.getDataLoader().scanRunningApps(getActivity());
+        app.getDataLoader().reportBattery(getActivity());
         // Records a notification click when the screen was opened from the launching intent of a
         // notification.
         NotificationClickTracker.trackNotificationClick(app, getActivity().getIntent());
@@ -48,10 +48,10 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
         // Only results with status 0 are shown; any other status is dropped without updating the
         // view.
         if (loadOption instanceof AppCacheRequest && loadOption.getStatus() == 0) {
-            Object result = app.getDataLoader().getResults().getAppCacheResult();
+            Object result = app.getDataLoader().getDeviceInfo().getProcessSummary();
             view.onUpdate(6, result);
         } else if (loadOption instanceof DeviceStateRequest && loadOption.getStatus() == 0) {
-            Object systemApps = app.getDataLoader().getResults().getDeviceStateResult();
+            Object systemApps = app.getDataLoader().getDeviceInfo().getCpu();
             view.onUpdate(4, systemApps);
         }
     }
@@ -76,6 +76,6 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
 
     public void clearScanResult() {
         // Clears the data loader's stored scan result for this activity.
-        app.getDataLoader().clearScanResult(getActivity());
+        app.getDataLoader().reportStorage(getActivity());
     }
 }

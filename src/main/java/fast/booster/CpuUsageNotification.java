@@ -19,7 +19,7 @@ public class CpuUsageNotification extends NotificationTemplate {
         NotificationBuilder.NotificationData data = new NotificationBuilder.NotificationData();
         data.type = type;
         data.imageRes = R.drawable.hp;
-        data.headline = StringUtils.formatString(context, R.string.w, String.valueOf(usagePercent + 10)) + "%";
+        data.headline = StringUtils.formatString(context, R.string.w, String.valueOf(usagePercent)) + "%";
         data.detail = StringUtils.getString(context, R.string.v);
         data.action = StringUtils.getString(context, R.string.ep);
 

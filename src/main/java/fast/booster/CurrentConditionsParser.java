@@ -12,6 +12,6 @@ public class CurrentConditionsParser extends BaseParser {
     protected void parse(String text) {
         // Drops the first and last character, so the text needs at least two characters.
         text = text.substring(1, text.length() - 1);
-        value = new GsonContext().fromJson(text, CurrentConditions.class);
+        value = new JsonSerializer().fromJson(text, CurrentConditions.class);
     }
 }

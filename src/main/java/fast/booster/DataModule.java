@@ -4,6 +4,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Message;
 
+import com.evernote.android.job.JobConfig;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobManagerCreateException;
+
 import java.util.Set;
 
 /**
@@ -94,8 +98,8 @@ public class DataModule extends HandlerModule {
         try {
             JobManager.create(host).addJobCreator(new JobFactory());
             NotificationJob.schedule();
-            Logger2.setEnabled(false);
-        } catch (BoosterStateException e) {
+            JobConfig.setLogcatEnabled(false);
+        } catch (JobManagerCreateException e) {
             e.printStackTrace();
         }
 

@@ -1,6 +1,9 @@
 package fast.booster;
 
-class DelayedRestartListener extends SimpleAnimatorListener {
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+class DelayedRestartListener extends AnimatorListenerAdapter {
     final GradientProgressBar progressBar;
 
     DelayedRestartListener(GradientProgressBar gradientProgressBar) {
@@ -8,7 +11,7 @@ class DelayedRestartListener extends SimpleAnimatorListener {
     }
 
     @Override
-    public void onAnimationEnd(AnimatorEvent animatorEvent) {
+    public void onAnimationEnd(Animator animatorEvent) {
         // Schedules message 1 for 1600 ms later, but only while the bar still runs and has a
         // handler.
         if (this.progressBar.handler != null && this.progressBar.isRunning) {

@@ -37,7 +37,7 @@ public class DevModeHelper extends BasePresenter<SettingsPage> {
     }
 
     @Override
-    public void onEvent(CacheKey source, EventSource event, Object param) {
+    public void onEvent(LoadOptions source, EventContext event, Object param) {
 
     }
 
@@ -54,7 +54,7 @@ public class DevModeHelper extends BasePresenter<SettingsPage> {
     public void countDevTap() {
         tapCount++;
         if (tapCount >= 10) {
-            RemoteConfig.getInstance().putBoolean("DEV", true);
+            Prefs.getInstance().putBoolean("DEV", true);
         }
     }
 }

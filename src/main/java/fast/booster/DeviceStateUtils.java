@@ -11,6 +11,8 @@ import android.os.PowerManager;
 import android.support.annotation.NonNull;
 import android.support.v4.net.ConnectivityManagerCompat;
 
+import com.evernote.android.job.JobRequest;
+
 public final class DeviceStateUtils {
     /**
      * A null receiver returns the last sticky battery broadcast without registering anything.
@@ -61,25 +63,25 @@ public final class DeviceStateUtils {
     }
 
     @NonNull
-    public static JobLib.NetworkType getActiveNetworkType(@NonNull Context context) {
+    public static JobRequest.NetworkType getActiveNetworkType(@NonNull Context context) {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
         NetworkInfo networkInfo;
         // Any failure to query, and no active connection, both map to ANY.
         try {
             networkInfo = connectivityManager.getActiveNetworkInfo();
         } catch (Throwable th) {
-            return JobLib.NetworkType.ANY;
+            return JobRequest.NetworkType.ANY;
         }
         if (networkInfo == null || !networkInfo.isConnectedOrConnecting()) {
-            return JobLib.NetworkType.ANY;
+            return JobRequest.NetworkType.ANY;
         }
         // Unmetered wins. Metered networks split by roaming into CONNECTED or NOT_ROAMING.
         if (!ConnectivityManagerCompat.isActiveNetworkMetered(connectivityManager)) {
-            return JobLib.NetworkType.UNMETERED;
+            return JobRequest.NetworkType.UNMETERED;
         }
         if (networkInfo.isRoaming()) {
-            return JobLib.NetworkType.CONNECTED;
+            return JobRequest.NetworkType.CONNECTED;
         }
-        return JobLib.NetworkType.NOT_ROAMING;
+        return JobRequest.NetworkType.NOT_ROAMING;
     }
 }

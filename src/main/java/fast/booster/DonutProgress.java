@@ -48,8 +48,8 @@ public class DonutProgress extends View {
 	public DonutProgress(Context context) {
 		super(context);
 		// Both values are set before initDefaults, which copies defaultTextSize into textSize.
-		defaultTextSize = ScreenUtil.spToPx(context, 18.0F);
-		minSize = ScreenUtil.dpToPx(context, 100.0F);
+		defaultTextSize = ContextUtils.spToPx(context, 18.0F);
+		minSize = ContextUtils.dpToPx(context, 100.0F);
 		initDefaults();
 		initPaints();
 	}

@@ -10,12 +10,12 @@ public class FastActivityNavigator {
     /**
      * The intent is built on context but started from activity. NEW_TASK lets it start outside the
      * caller's task, and SINGLE_TOP reuses FastWT if it is already on top. x is always 0; y comes
-     * from ContextUtils.getOffsetY.
+     * from ContextUtils.getTopOffset.
      */
     public static void openFastWT(Context context, BaseActivity activity) {
         Intent intent = new Intent(context, FastWT.class);
         intent.putExtra("x", 0);
-        intent.putExtra("y", ContextUtils.getOffsetY(context));
+        intent.putExtra("y", ContextUtils.getTopOffset(context));
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         activity.startActivity(intent);
@@ -53,7 +53,7 @@ public class FastActivityNavigator {
         Intent intent = null;
         // While the remote MEMORY_BOOSTER_INTERVAL interval is active, RAMBoostOverFastActivity
         // opens instead.
-        if (!RemoteConfig.getInstance().isInInterval("MEMORY_BOOSTER_INTERVAL")) {
+        if (!Prefs.getInstance().isInInterval("MEMORY_BOOSTER_INTERVAL")) {
             intent = new Intent(activity, RAMBoostFastActivity.class);
         } else {
             intent = new Intent(activity, RAMBoostOverFastActivity.class);
@@ -85,7 +85,7 @@ public class FastActivityNavigator {
     public static void openCoolDown(BaseActivity activity, int requestCode) {
         Intent coolIntent = null;
         // This is the same switch as in openRamBoost, keyed on CPU_COOLER_INTERVAL.
-        if (!RemoteConfig.getInstance().isInInterval("CPU_COOLER_INTERVAL")) {
+        if (!Prefs.getInstance().isInInterval("CPU_COOLER_INTERVAL")) {
             coolIntent = new Intent(activity, CoolDownFastActivity.class);
         } else {
             coolIntent = new Intent(activity, CoolDownOverFastActivity.class);
@@ -101,7 +101,7 @@ public class FastActivityNavigator {
     public static void openPowerBattery(BaseActivity activity, int requestCode) {
         Intent intent = null;
         // This is the same switch as in openRamBoost, keyed on BATTERY_SAVER_INTERVAL.
-        if (!RemoteConfig.getInstance().isInInterval("BATTERY_SAVER_INTERVAL")) {
+        if (!Prefs.getInstance().isInInterval("BATTERY_SAVER_INTERVAL")) {
             intent = new Intent(activity, PowerBatteryFastActivity.class);
         } else {
             intent = new Intent(activity, PowerBatteryFastOverActivity.class);

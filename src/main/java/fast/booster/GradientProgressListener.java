@@ -1,6 +1,8 @@
 package fast.booster;
 
-class GradientProgressListener implements ProgressAnimator.AnimatorUpdateCallback {
+import android.animation.ValueAnimator;
+
+class GradientProgressListener implements ValueAnimator.AnimatorUpdateListener {
     final GradientProgressBar progressBar;
 
     GradientProgressListener(GradientProgressBar gradientProgressBar) {
@@ -8,7 +10,7 @@ class GradientProgressListener implements ProgressAnimator.AnimatorUpdateCallbac
     }
 
     @Override
-    public void onAnimationUpdate(ProgressAnimator progressAnimator) {
+    public void onAnimationUpdate(ValueAnimator progressAnimator) {
         // Frames that arrive while there is no gradient are skipped. The animated value is a boxed
         // Float.
         if (this.progressBar.gradient != null) {

@@ -128,4 +128,19 @@ public class HttpRequest {
     public boolean shouldVerify() {
         return shouldVerify;
     }
+
+    public void setCacheable(boolean cacheable) {
+        setShouldCache(cacheable);
+    }
+
+    public void setParams(Map<String, String> params) {
+        setQueryParams(params);
+    }
+
+    /**
+     * The executor posts unless told otherwise.
+     */
+    public void setPost(boolean post) {
+        setMethod(post ? "POST" : "GET");
+    }
 }

@@ -1,5 +1,9 @@
 package fast.booster;
 
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobCreator;
+import com.evernote.android.job.util.JobCat;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -8,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 class JobCreatorRegistry {
 
-    private static final Logger2 LOG = new Logger2("JobCreatorHolder");
+    private static final JobCat LOG = new JobCat("JobCreatorHolder");
     /**
      * Copy-on-write lets creators be added while createJob iterates.
      */
@@ -16,8 +20,8 @@ class JobCreatorRegistry {
 
     public JobCreatorRegistry() {}
 
-    public BaseJob createJob(String tag) {
-        BaseJob job = null;
+    public Job createJob(String tag) {
+        Job job = null;
         boolean creatorFound = false;
         for (JobCreator creator : creators) {
             creatorFound = true;
@@ -28,7 +32,7 @@ class JobCreatorRegistry {
         }
         // Warns only when no creators exist; all creators returning null gives a silent null.
         if (!creatorFound) {
-            LOG.warn("no JobCreator added");
+            LOG.w("no JobCreator added");
         }
         return job;
     }

@@ -6,44 +6,47 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
+import com.evernote.android.job.JobRequest;
+import com.evernote.android.job.v21.JobProxy21;
+
 /**
  * Adds job options from API 26: the metered network type, transient extras, and the
  * battery-not-low and storage-not-low constraints.
  */
 @TargetApi(26)
-public class JobProxy26 extends JobProxy {
+public class JobProxy26 extends JobProxy21 {
     public JobProxy26(Context context) {
         super(context, "JobProxy26");
     }
 
     @Override
-    protected int mapNetworkType(@NonNull JobLib.NetworkType networkType) {
+    protected int convertNetworkType(@NonNull JobRequest.NetworkType networkType) {
         // Only METERED gets its own constant here; every other type falls back to the base
         // mapping.
         switch (networkType) {
             case METERED:
                 return JobInfo.NETWORK_TYPE_METERED;
             default:
-                return super.mapNetworkType(networkType);
+                return super.convertNetworkType(networkType);
         }
     }
 
     @Override
-    protected JobInfo.Builder applyTransientExtras(JobLib job, JobInfo.Builder
+    protected JobInfo.Builder setTransientBundle(JobRequest job, JobInfo.Builder
             builder) {
         return builder.setTransientExtras(job.getTransientExtras());
     }
 
     @Override
-    protected JobInfo.Builder applyConstraints(JobLib job, boolean allowOverride) {
-        return super.applyConstraints(job, allowOverride)
-                .setRequiresBatteryNotLow(job.isRequiresBatteryNotLow())
-                .setRequiresStorageNotLow(job.isRequiresStorageNotLow());
+    protected JobInfo.Builder createBaseBuilder(JobRequest job, boolean allowOverride) {
+        return super.createBaseBuilder(job, allowOverride)
+                .setRequiresBatteryNotLow(job.requiresBatteryNotLow())
+                .setRequiresStorageNotLow(job.requiresStorageNotLow());
     }
 
     @Override
-    protected boolean matchesJob(@Nullable JobInfo job, @NonNull JobLib request) {
+    protected boolean isJobInfoScheduled(@Nullable JobInfo job, @NonNull JobRequest request) {
         // A null JobInfo never matches; otherwise jobs match by id alone.
-        return job != null && job.getId() == request.getId();
+        return job != null && job.getId() == request.getJobId();
     }
 }

@@ -80,13 +80,13 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
     @Override
     public void onInit() {
         super.onInit();
-        titleBar.setTitle(getText(R.string.e9), R.drawable.ga);
+        titleBar.setTitleAndBackIcon(getText(R.string.e9), R.drawable.ga);
         titleBar.setmBackImageOnClickListener(this);
-        titleBar.apply();
+        titleBar.hideRightImages();
 
         // This flag is set in onAnimationEnd after a non-empty result. While it is set, opening
         // the screen plays the completion animation at once instead of waiting for a scan.
-        if (RemoteConfig.getInstance().getBoolean("JUNK_SAVER_INTERVAL"))
+        if (Prefs.getInstance().getBoolean("JUNK_SAVER_INTERVAL"))
             playJunkAnimation();
     }
 
@@ -117,7 +117,7 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
      */
     @Override
     public void onUpdate(int updateType, Object model) {
-        super.markUpdate(updateType);
+        super.onUpdate(updateType, model);
         ViewGroup sectionContainer = null;
 
         switch (updateType) {
@@ -267,7 +267,7 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
         // Without the flag, the result text shows either the empty message or a message followed
         // by the current size text. With the flag, that text is hidden and R.id.fw is shown
         // instead.
-        if (!RemoteConfig.getInstance().getBoolean("JUNK_SAVER_INTERVAL"))
+        if (!Prefs.getInstance().getBoolean("JUNK_SAVER_INTERVAL"))
             resultText.setText(junkAdapter.getTotalSize() == 0L ? getText(R.string.e5) : getText(R.string.e6) + sizeText.getText().toString());
         else {
             resultText.setVisibility(View.GONE);
@@ -283,7 +283,7 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
         // The flag and the 5-minute message are set only when the adapter holds at least one
         // group.
         if (junkAdapter != null && ListUtils.isNotEmpty(junkAdapter.getGroups())) {
-            RemoteConfig.getInstance().putBoolean("JUNK_SAVER_INTERVAL", true);
+            Prefs.getInstance().putBoolean("JUNK_SAVER_INTERVAL", true);
             scheduleMessage("JUNK_SAVER_INTERVAL");
         }
     }
@@ -300,7 +300,7 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.nx:
-                ViewStateBinder.enableSmartClean(app);
+                ViewStateBinder.enableDefaultOption(app);
                 ViewCollapseAnimator.collapseView(bottomLayout, findViewById(R.id.el));
                 TaskQueue.enqueue(getText(R.string.by));
                 app.logEvent("fun", "click", "junk_cleaner_smart_clean_enable");

@@ -63,7 +63,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             view.updateScrollState(msg1.getValue());
         } else if (data instanceof CodeLabelPair) {
             CodeLabelPair pair = (CodeLabelPair) data;
-            view.onUpdate(pair.getCode(), pair.getLabel());
+            view.setGroupSize(pair.getCode(), pair.getLabel());
         } else if (data instanceof RequestHolder) {
             JunkResult request = ((RequestHolder) data).getRequest();
             // The result's total is replaced by the byte count accumulated when this message is
@@ -75,7 +75,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             view.setItemTotalJunk(tokenHolder.getToken());
         } else if (data instanceof NamedTimestamp) {
             NamedTimestamp msg1 = (NamedTimestamp) data;
-            view.updateSizeAndHint(msg1.getTimestamp(), msg1.getName());
+            view.updateSizeAndHint(msg1.getName(), msg1.getTimestamp());
         } else if (data instanceof ValuePair) {
             ValuePair valuePair1 = (ValuePair) data;
             // Code 1 comes from onItemFound and code 0 from onItemRemoved.
@@ -221,14 +221,14 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         for (int i = 0; i < titles.length; i++) {
             JunkType t = new JunkType();
             // Every group starts checked, with empty size text and its progress indicator shown.
-            t.setTitle(TextResources.getString(app, titles[i]))
+            t.setTitle(StringUtils.getString(app, titles[i]))
                     .setCheck(true)
                     .setTotalSize("")
                     .setProgressVisible(true)
                     .setProgress(progresses[i]);
             arrayList.add(t);
         }
-        view.showCategories(1, arrayList);
+        view.onUpdate(1, arrayList);
     }
 
     private void openAppSettings() {
@@ -247,7 +247,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
     @Override
     public void onCreate() {
         // When the remote flag is true, no categories are loaded and no scan starts.
-        if (!RemoteConfig.getInstance().getBoolean("JUNK_SAVER_INTERVAL")) {
+        if (!Prefs.getInstance().getBoolean("JUNK_SAVER_INTERVAL")) {
             app.getAdManager().markShown(AdPlacement.JUNK_SCANNED);
             loadCategories();
             // Only the read permission is checked, but both are requested. This method returns
@@ -278,7 +278,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                         if (view != null) {
                             if (msg.obj instanceof NamedTimestamp) {
                                 NamedTimestamp msg1 = (NamedTimestamp) msg.obj;
-                                view.updateSizeAndHint(msg1.getTimestamp(), msg1.getName());
+                                view.updateSizeAndHint(msg1.getName(), msg1.getTimestamp());
                                 break;
                             }
                         }
@@ -308,12 +308,12 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             if (AdPlacement.JUNK_SCANNED.getName().equals(msg.obj)) {
                 View loadedAd = app.getAdProvider().getViews().getView(AdPlacement.JUNK_SCANNED);
                 if (loadedAd != null) {
-                    view.showAdView(2, loadedAd);
+                    view.onUpdate(2, loadedAd);
                 }
             } else if (AdPlacement.JUNK_COMPLETED.getName().equals(msg.obj)) {
                 View loadedView2 = app.getAdProvider().getViews().getView(AdPlacement.JUNK_COMPLETED);
                 if (loadedView2 != null) {
-                    view.showAdView(3, loadedView2);
+                    view.onUpdate(3, loadedView2);
                 }
             } else {
                 // An unrecognised placement name leaves arg1 untouched.
@@ -333,7 +333,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
 
     public void refreshJunkList(List<Selectable> list) {
         // The scanner receives the adapter's group list as is.
-        app.getServices().getJunkScanner().process(getActivity(), list);
+        app.getServices().getJunkScanner().report(getActivity(), list);
     }
 
     @Override

@@ -37,6 +37,7 @@ public class JunkScanner {
     public JunkScanner(BaseBoostApplication application, DataModule module) {
         this.context = application;
         this.module = module;
+        cacheList = new ArrayList<>();
         apkList = new ArrayList<>();
         residualList = new ArrayList<>();
         junkList = new ArrayList<>();

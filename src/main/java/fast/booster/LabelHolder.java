@@ -15,9 +15,9 @@ public final class LabelHolder implements Serializable {
      * Explicit text takes precedence over the resource id. Returns null when the text is empty and
      * the id is 0.
      */
-    public final String resolve(Resources resources) {
+    public final String getText(Resources resources) {
         String label;
-        NullChecks.checkParameterNotNull(resources, "resources");
+        Preconditions3.checkNotNull(resources, "resources");
         if (TextUtils.isEmpty((CharSequence)this.text)) {
             if (this.textResId == 0) {
                 label = null;

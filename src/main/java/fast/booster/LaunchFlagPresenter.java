@@ -59,7 +59,7 @@ public class LaunchFlagPresenter extends BasePresenter<SettingsSwitchView> {
     }
 
     public void openResultPage() {
-        getActivity().showExitDialog(new ExitDialogProvider());
+        getActivity().loadAndShowAd(new ExitDialogProvider());
     }
 
     /**

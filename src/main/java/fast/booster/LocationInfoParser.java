@@ -12,6 +12,6 @@ public class LocationInfoParser extends BaseParser {
     protected void parse(String text) {
         // Drops the first and last character, so the text needs at least two characters.
         text = text.substring(1, text.length() - 1);
-        value = new GsonContext().fromJson(text, LocationInfo.class);
+        value = new JsonSerializer().fromJson(text, LocationInfo.class);
     }
 }

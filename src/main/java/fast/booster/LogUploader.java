@@ -17,7 +17,7 @@ public class LogUploader extends BaseHttpService implements LogSubmitter {
     }
 
     @Override
-    public void submitLogs(List<String> logs) throws EventSource {
+    public void submitLogs(List<String> logs) throws EventContext {
         JSONArray array = new JSONArray();
         try {
             for (String log: logs) {
@@ -34,7 +34,7 @@ public class LogUploader extends BaseHttpService implements LogSubmitter {
             responseProcessor.handle(responseBytes);
         }  catch (Exception e) {
             e.printStackTrace();
-            throw new EventSource(10, "http service submitLogger failed");
+            throw new EventContext(10, "http service submitLogger failed");
         }
     }
 

@@ -274,13 +274,13 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         builder.setListener((DialogInterface.OnClickListener) this);
         if (!Prefs.getInstance().getBoolean("MEMORY_BOOSTER_INTERVAL")) {
             builder.setIcon(R.drawable.g4)
-                    .setTitle(getText(2131558563, app.getDataModule().getCache().getMemoryInfo().getUsedRatio() + "%"))
+                    .setTitle(getText(2131558563, app.getDataModule().getDeviceInfo().getMemory().getUsedRatio() + "%"))
                     .setMessage(getText(R.string.dn))
                     .setPositiveText(getText(R.string.dm))
                     .setLayoutFlags(1);
         } else if (!Prefs.getInstance().getBoolean("JUNK_SAVER_INTERVAL")) {
             builder.setIcon(R.drawable.g5)
-                    .setTitle(getText(R.string.du, app.getDataModule().getCache().getJunkInfo().getUsedRatio() + "%"))
+                    .setTitle(getText(R.string.du, app.getDataModule().getDeviceInfo().getStorage().getUsedRatio() + "%"))
                     .setMessage(getText(R.string.dt))
                     .setPositiveText(getText(R.string.ds))
                     .setLayoutFlags(2);

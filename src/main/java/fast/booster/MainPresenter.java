@@ -37,40 +37,40 @@ public class MainPresenter extends BasePresenter<MainFragment> {
         switch (message.what) {
             case R.id.hq:
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hq, 4760L);
-                app.getDataModule().requestDeviceState(getActivity());
+                app.getDataModule().reportBattery(getActivity());
                 break;
             case R.id.hr:
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hr, 3860L);
-                app.getDataModule().requestMemoryInfo(getActivity());
+                app.getDataModule().reportProcess(getActivity());
                 break;
             case R.id.hs:
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hs, 2960L);
-                app.getDataModule().requestStorageInfo(getActivity());
+                app.getDataModule().reportMemory(getActivity());
                 break;
             case R.id.h7:
                 if (AdPlacement.SPLASH.getKey().equals(message.obj)) {
                     getActivity().ensureConsent();
-                    // Rewrites what on this Message object only, after consent has been requested.
-                    message.what = R.id.i5;
+                    // Marks this Message as handled, after consent has been requested.
+                    message.arg1 = R.id.i5;
                 }
                 break;
         }
     }
 
     @Override
-    public void onEvent(CacheKey cacheKey, EventSource source, Object data) {
+    public void onEvent(LoadOptions cacheKey, EventContext source, Object data) {
         Object model = null;
         int updateType;
         // Only requests with result code 0 reach the view. Memory maps to type 2, device state to
         // 3 and storage to 1.
         if (cacheKey instanceof MemoryRequest && cacheKey.getResultCode() == 0) {
-            model = app.getDataModule().getCache().getMemoryInfo();
+            model = app.getDataModule().getDeviceInfo().getMemory();
             updateType = 2;
         } else if (cacheKey instanceof DeviceStateRequest && cacheKey.getResultCode() == 0) {
-            model = app.getDataModule().getCache().getDeviceState();
+            model = app.getDataModule().getDeviceInfo().getCpu();
             updateType = 3;
         } else if (cacheKey instanceof StorageInfoRequest && cacheKey.getResultCode() == 0) {
-            model = app.getDataModule().getCache().getStorageInfo();
+            model = app.getDataModule().getDeviceInfo().getStorage();
             updateType = 1;
         } else
             return;
@@ -78,8 +78,8 @@ public class MainPresenter extends BasePresenter<MainFragment> {
     }
 
     @Override
-    public void onPause() {
-        // The three polling loops start here and are removed in onResume.
+    public void onResume() {
+        // The three polling loops start here and are removed in onPause.
         getActivity().sendEmptyHandlerMessage(R.id.hr);
         getActivity().sendEmptyHandlerMessage(R.id.hs);
         getActivity().sendEmptyHandlerMessage(R.id.hq);
@@ -87,7 +87,7 @@ public class MainPresenter extends BasePresenter<MainFragment> {
     }
 
     @Override
-    public void onResume() {
+    public void onPause() {
         getActivity().removeHandlerMessages(R.id.hs);
         getActivity().removeHandlerMessages(R.id.hr);
         getActivity().removeHandlerMessages(R.id.hq);

@@ -49,7 +49,7 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
     @Override
     public void onEvent(LoadOptions request, EventContext context, Object result) {
         if (request instanceof AppCacheRequest && request.getStatus() == 0) {
-            ProcessSummary summary = app.getDataModule().getCache().getProcessSummary();
+            ProcessSummary summary = app.getDataModule().getDeviceInfo().getProcessSummary();
             if (app.getAdModule().isMainWeatherCacheValid()) {
                 // Removing through the iterator avoids ConcurrentModificationException. The loop
                 // has no break, so every matching entry is removed.
@@ -96,6 +96,6 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
     }
 
     public void openMemoryResult() {
-        app.getDataModule().openMemoryResult(getActivity());
+        app.getDataModule().reportStorage(getActivity());
     }
 }

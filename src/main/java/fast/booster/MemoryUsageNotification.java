@@ -18,7 +18,7 @@ public class MemoryUsageNotification extends NotificationTemplate {
         NotificationBuilder.NotificationData data = new NotificationBuilder.NotificationData();
         data.type = type;
         data.imageRes = R.drawable.hn;
-        data.headline = StringUtils.formatString(context, R.string.s, String.valueOf(usagePercent + 10)) + "%";
+        data.headline = StringUtils.formatString(context, R.string.s, String.valueOf(usagePercent)) + "%";
         data.detail = StringUtils.getString(context, R.string.r);
         data.action = StringUtils.getString(context, R.string.ep);
 

@@ -10,4 +10,11 @@ public class MetricRecord extends BaseEntity {
     public MetricValue getMetric() {
         return this.metric;
     }
+
+    @JsonKey(name = "Imperial")
+    private MetricValue imperial;
+
+    public MetricValue getImperial() {
+        return this.imperial;
+    }
 }

@@ -62,8 +62,9 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
         // The base load runs before the ad object is created.
         super.load();
         try {
-            // Called with null, so the ad object is always built on the application instance.
-            createInterstitial(null);
+            // MoPub builds its interstitial on an Activity: the app context when it is one.
+            Context context = BaseBoostApplication.getInstance().getAppContext();
+            createInterstitial(context instanceof Activity ? (Activity) context : null);
             Method method = mopubInterstitial.getClass().getMethod("load");
             method.invoke(mopubInterstitial);
         } catch (Exception e) {
@@ -89,7 +90,7 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
         // Built only once; later loads reuse the same object, its keywords and its listener.
         if (mopubInterstitial == null) {
             Class<?> mopubInterstitialClass = Class.forName("com.mopub.mobileads.MoPubInterstitial");
-            Constructor constructor = mopubInterstitialClass.getConstructor(Context.class, String.class);
+            Constructor constructor = mopubInterstitialClass.getConstructor(Activity.class, String.class);
             if (activity == null) {
                 mopubInterstitial = constructor.newInstance(BaseBoostApplication.getInstance(), adUnitId);
             } else {

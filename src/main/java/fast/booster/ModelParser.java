@@ -11,6 +11,6 @@ public class ModelParser extends BaseParser {
     @Override
     protected void parse(String text) {
         // A new GsonContext is created for every parse call.
-        model = new GsonContext().fromJson(text, DailyWeather.class);
+        model = new JsonSerializer().fromJson(text, DailyWeather.class);
     }
 }

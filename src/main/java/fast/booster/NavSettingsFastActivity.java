@@ -12,7 +12,7 @@ public class NavSettingsFastActivity extends BaseActivity {
         // The status bar is made translucent only on API levels above KitKat, that is 20 and
         // later.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
-            StatusBarUtil.setTranslucent(this);
+            ActivityHelper.applyStatusBar(this);
         }
     }
 

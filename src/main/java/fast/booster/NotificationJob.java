@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
-public class NotificationJob extends BaseJob {
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
+
+public class NotificationJob extends Job {
     public NotificationJob() { }
 
     /**
@@ -13,7 +16,7 @@ public class NotificationJob extends BaseJob {
      */
     public static void schedule() {
         try {
-            new JobRequest.JobBuilder("notification_job_tag")
+            new JobRequest.Builder("notification_job_tag")
                     .setPeriodic(JobRequest.MIN_INTERVAL, JobRequest.MIN_FLEX)
                     .setUpdateCurrent(true)
                     .setRequiredNetworkType(JobRequest.NetworkType.ANY)
@@ -26,11 +29,11 @@ public class NotificationJob extends BaseJob {
     }
 
     @NonNull
-    @Override protected JobResult onRunJob(@NonNull JobParams params) {
+    @Override protected Result onRunJob(@NonNull Params params) {
         // The refresh runs on the main looper; SUCCESS is returned once it is posted, not when it
         // finishes.
         new Handler(Looper.getMainLooper()).post(new RefreshTask(this));
-        return JobResult.SUCCESS;
+        return Result.SUCCESS;
     }
 
     final void refresh() {

@@ -109,13 +109,15 @@ public class ProcessCleaner {
         }
         // if there are no processes to clear, then fake it with the installed apps
         List<AppInfo> apps = getInstalledApps(context);
+        if (apps.isEmpty()) {
+            return new ProcessSummary(new ArrayList<AppProcessInfo>(), 0);
+        }
 
         ArrayList<AppInfo> cleaned = new ArrayList<>();
         HashSet<Integer> randomPicks = new HashSet<>();
         Random seed = new Random();
 
         // Makes 3 to 8 draws. Repeated indices collapse in the set, so fewer apps may be picked.
-        // An empty app list makes nextInt throw IllegalArgumentException.
         int numToRemove = seed.nextInt(6) + 3;
         for (int ii = 0; ii < numToRemove; ii++) {
             randomPicks.add(seed.nextInt(apps.size()));
@@ -161,12 +163,12 @@ public class ProcessCleaner {
         for (AppInfo appInfo : cleaned) {
             p = new AppProcessInfo();
             p.setIcon(appInfo.getIcon());
-            p.setChecked(appInfo.isChecked());
+            p.setSelected(appInfo.isSelected());
             p.setSystem(appInfo.isSystem());
             // Memory is set to the APK size in bytes.
             p.setMemory(appInfo.getSize());
-            p.setAppName(appInfo.getAppName());
-            p.setPackageName(appInfo.getPackageName());
+            p.setAppName(appInfo.getName());
+            p.setProcessName(appInfo.getPackageName());
             clearedProcesses.add(p);
         }
         return clearedProcesses;
@@ -231,14 +233,14 @@ public class ProcessCleaner {
                         || isDisabled(context, pi.packageName)) {
                     continue;
                 }
-                app.setPackageInfo(pi).setPackageName(pi.packageName).setAppName(loadAppLabel(context, applicationInfo))
+                app.setPackageInfo(pi).setPackageName(pi.packageName).setName(loadAppLabel(context, applicationInfo))
                         .setIcon(loadIcon(context, pi.packageName)).setSystem(false).setSize(getApkSize(applicationInfo))
-                        .setLastModified(getApkLastModified(applicationInfo));
+                        .setInstallTime(getApkLastModified(applicationInfo));
             } else {
 
-                app.setPackageInfo(pi).setPackageName(pi.packageName).setAppName(loadAppLabel(context, applicationInfo))
+                app.setPackageInfo(pi).setPackageName(pi.packageName).setName(loadAppLabel(context, applicationInfo))
                         .setIcon(loadIcon(context, pi.packageName)).setSystem(isSystemApp(applicationInfo))
-                        .setSize(getApkSize(applicationInfo)).setLastModified(getApkLastModified(applicationInfo));
+                        .setSize(getApkSize(applicationInfo)).setInstallTime(getApkLastModified(applicationInfo));
             }
             apps.add(app);
         }
@@ -372,7 +374,7 @@ public class ProcessCleaner {
                 // private dirty memory of the process, from KB to bytes
                 android.os.Debug.MemoryInfo[] memInfo = activityManager.getProcessMemoryInfo(new int[]{app.pid});
                 // Private dirty memory is in KB. The int product overflows past 2,097,151 KB.
-                int totalPss = memInfo[0].getTotalPrivateDirty();
+                int totalPss = memInfo == null ? 0 : memInfo[0].getTotalPrivateDirty();
                 process.setMemory(totalPss * 1024);
 
                 // system processes are left out
@@ -389,7 +391,7 @@ public class ProcessCleaner {
 
         // processes sharing a uid are merged into one entry, their memory summed
         int index = -1;
-        int last = 0;
+        int last = -1;
         tasks.clear();
         for (AppProcessInfo p : processes) {
             if (last == p.getUid()) {

@@ -1,6 +1,6 @@
 package fast.booster;
 
-public class ReferrerClient extends BaseClient {
+public class ReferrerClient extends HttpDataSource {
 
     private ReferrerRequestBuilder builder;
 
@@ -11,14 +11,14 @@ public class ReferrerClient extends BaseClient {
 
 
     @Override
-    protected String getCacheKey() {
+    protected String getEncodingKey() {
         return null;
     }
 
-    public int fetchReferrerResult(String referrer, long timestamp) throws EventSource {
+    public int fetchReferrerResult(String referrer, long timestamp) throws EventContext {
         referrer = StringCipher.encrypt(referrer, SignatureHelper.getSha1(context));
         HttpRequest request = builder.buildRequest(referrer, timestamp);
-        byte[] bytes = execute(request);
+        byte[] bytes = fetch(request);
         ResultResponse response = new ResultResponse();
         response.parse(bytes);
         return response.getResult();

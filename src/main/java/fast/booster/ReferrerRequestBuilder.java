@@ -4,6 +4,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class ReferrerRequestBuilder extends ModelBase {
+    /**
+     * Base URL of the report endpoint, the one setting the request is sent to.
+     */
+    static String baseUrl = "http://api.service.example";
 
 
     public HttpRequest buildRequest(String referrer, long timestamp) {
@@ -13,7 +17,7 @@ public class ReferrerRequestBuilder extends ModelBase {
         headers.put("rts", String.valueOf(timestamp));
 
         HttpRequest request = new HttpRequest();
-        request.setMethod("http://api.service.example/pb/vvff");
+        request.setUrl(baseUrl + "/pb/vvff");
         request.setDebug(true);
         request.setHeaders(headers);
         return request;

@@ -67,7 +67,7 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodId(id = 1108091340L)
-    public List<ConfigItem> getConfig() throws EventSource {
+    public List<ConfigItem> getConfig() throws EventContext {
         String config;
         try {
             String payload = this.store.getPreferences().load();
@@ -87,13 +87,13 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodId(id = 9009L)
-    public ConfigValue getPrimary() throws EventSource {
+    public ConfigValue getPrimary() throws EventContext {
         return this.parser.parsePrimary();
     }
 
     @Override // fast.booster.ConfigSource
     @MethodId(id = 9010L)
-    public ConfigValue getSecondary() throws EventSource {
+    public ConfigValue getSecondary() throws EventContext {
         return this.parser.parseSecondary();
     }
 }

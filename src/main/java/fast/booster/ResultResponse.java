@@ -13,6 +13,6 @@ public class ResultResponse extends BaseJsonResponse {
 
     @Override
     protected void parseJson(JSONObject jsonObject) throws Exception {
-        result = jsonObject.has("result") ? 1 : 0;
+        result = jsonObject.optInt("result", 0);
     }
 }

@@ -40,7 +40,7 @@ public class SelectableListAdapter extends GroupedRecyclerViewAdapter {
         if (allSelected) {
             for (int i = 0; i < items.size(); i++) {
                 items.get(i).setSelected(true);
-                selectedKeys.add(items.get(i).getPackageName());
+                selectedKeys.add(items.get(i).getProcessName());
             }
         } else {
             for (int i = 0; i < items.size(); i++) {
@@ -128,7 +128,7 @@ public class SelectableListAdapter extends GroupedRecyclerViewAdapter {
         AppProcessInfo appInfo = items.get(childPosition);
         View checkBox = holder.get(R.id.f3);
         checkBox.setSelected(appInfo.isSelected());
-        holder.setText(R.id.oq, appInfo.getLabel());
+        holder.setText(R.id.oq, appInfo.getAppName());
         holder.setImageDrawable(R.id.et, appInfo.getIcon());
         holder.get(R.id.kx).setOnClickListener(v -> onItemClicked(appInfo, v));
     }

@@ -5,29 +5,29 @@ import java.util.Hashtable;
 
 public class ServiceCall {
     public static final String TAG = "Ud";
-    static Hashtable<CacheKey, ServiceCall> registry = new Hashtable<>();
+    static Hashtable<LoadOptions, ServiceCall> registry = new Hashtable<>();
     Callback2 callback;
     Object extra;
-    EventSource handler;
-    CacheKey key;
+    EventContext handler;
+    LoadOptions key;
     Method method;
     boolean running;
     private Task task;
 
-    public ServiceCall(CacheKey key, Method method) {
+    public ServiceCall(LoadOptions key, Method method) {
         this.method = method;
         this.key = key;
         key.setMode(1);
     }
 
     /**
-     * Lookup uses CacheKey equality, and Hashtable throws on a null key.
+     * Lookup uses LoadOptions equality, and Hashtable throws on a null key.
      */
-    public static boolean isRegistered(CacheKey keyW) {
+    public static boolean isRegistered(LoadOptions keyW) {
         return registry.get(keyW) != null;
     }
 
-    static ServiceCall getInstance(CacheKey keyW) {
+    static ServiceCall getInstance(LoadOptions keyW) {
         return registry.get(keyW);
     }
 

@@ -10,11 +10,11 @@ public class ServiceFactory2 extends AppComponent {
     }
 
     public ComponentStore getComponentStore() {
-        return getComponent(ComponentStore.class);
+        return get(ComponentStore.class);
     }
 
     @Override
-    protected <T> T createComponent(Class<T> defaultClass, String className) {
+    protected <T> T create(Class<T> defaultClass, String className) {
         if (defaultClass == ComponentStore.class) {
             return (T) new ComponentStore();
         }
@@ -36,8 +36,8 @@ public class ServiceFactory2 extends AppComponent {
         if (defaultClass == BoostRepository.class) {
             return (T) new BoostRepository();
         }
-        if (defaultClass == AdPreferences.class) {
-            return (T) new AdPreferences(application);
+        if (defaultClass == AdConfigPreferences.class) {
+            return (T) new AdConfigPreferences(application);
         }
 
         if (defaultClass == ModelHolder.class) {
@@ -47,41 +47,41 @@ public class ServiceFactory2 extends AppComponent {
             return (T) new UserStore((FastApplication) application);
         }
 
-        return super.createComponent(defaultClass, className);
+        return super.create(defaultClass, className);
 
     }
 
 
     public ReferrerTask getReportTask() {
-        return getComponent(ReferrerTask.class);
+        return get(ReferrerTask.class);
     }
 
     public ReferrerProxy getReferrerProxy() {
-        return getComponent(ReferrerProxy.class);
+        return get(ReferrerProxy.class);
     }
 
     public ReferrerClient getReferrerClient() {
-        return getComponent(ReferrerClient.class);
+        return get(ReferrerClient.class);
     }
 
     public FirebaseAnalyticsTracker getSettingsManager() {
-        return getComponent(FirebaseAnalyticsTracker.class);
+        return get(FirebaseAnalyticsTracker.class);
     }
 
-    public AdPreferences getCounterManager() {
-        return getComponent(AdPreferences.class);
+    public AdConfigPreferences getCounterManager() {
+        return get(AdConfigPreferences.class);
     }
 
     public BoostRepository getBoostRepository() {
-        return getComponent(BoostRepository.class);
+        return get(BoostRepository.class);
     }
 
     public ModelHolder getRamManager() {
-        return getComponent(ModelHolder.class);
+        return get(ModelHolder.class);
     }
 
     public UserStore getCpuManager() {
-        return getComponent(UserStore.class);
+        return get(UserStore.class);
     }
 
 

@@ -83,7 +83,7 @@ public class SettingsPage extends BaseView<DevModeHelper> implements View.OnClic
                 break;
             case R.id.h:
                 // Hidden entry: needs developer mode, airplane mode and a muted system stream
-                if (RemoteConfig.getInstance().getBoolean("DEV", false)
+                if (Prefs.getInstance().getBoolean("DEV", false)
                         && isAirplaneModeOn() && isMuted()) {
                     getHostActivity().startActivity(new Intent(getHostActivity(), AboutFastActivity.class));
                 }

@@ -4,7 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.annotation.NonNull;
 
-public class ShortcutJob extends BaseJob {
+import com.evernote.android.job.Job;
+import com.evernote.android.job.JobRequest;
+
+public class ShortcutJob extends Job {
 
     public ShortcutJob() {
     }
@@ -15,8 +18,8 @@ public class ShortcutJob extends BaseJob {
             // A delay of 0 starts the job now, and any other value goes to setExact. Failures are
             // printed, not thrown.
             JobRequest request = delay == 0 ?
-                    new JobRequest.JobBuilder("shortcut_job_tag").startNow().build() :
-                    new JobRequest.JobBuilder("shortcut_job_tag").setExact(delay).build();
+                    new JobRequest.Builder("shortcut_job_tag").startNow().build() :
+                    new JobRequest.Builder("shortcut_job_tag").setExact(delay).build();
             request.schedule();
         } catch (Exception e) {
             e.printStackTrace();
@@ -24,11 +27,11 @@ public class ShortcutJob extends BaseJob {
     }
 
     @NonNull
-    @Override protected JobResult onRunJob(@NonNull JobParams params) {
+    @Override protected Result onRunJob(@NonNull Params params) {
 
         // Success is reported once the task is posted, not after showAd runs.
         new Handler(Looper.getMainLooper()).post(new ShowAdTask(this));
-        return JobResult.SUCCESS;
+        return Result.SUCCESS;
     }
 
     final void showAd() {

@@ -33,6 +33,7 @@ public class SwipeManager
     private long delay = 2000;
     private boolean initialized = false;
     private boolean active;
+    private boolean bound;
 
     /**
      * The Instance of the swipe manager for singleton class
@@ -82,6 +83,8 @@ public class SwipeManager
         if (this.context == null || preferences == null || service == null) {
             this.context = context;
             this.preferences = context.getSharedPreferences("com.swipe.sdk.setting", Context.MODE_PRIVATE);
+            // Starting turns the panel on: the edge windows show (open type 1) and the toggle is set.
+            this.preferences.edit().putInt("swipe_open_type", 1).putBoolean("swipe_toggle", true).apply();
             // From API 26 the service is started as a foreground service, which obliges it to call
             // startForeground soon after.
             if (Build.VERSION.SDK_INT >= 26) {
@@ -92,7 +95,25 @@ public class SwipeManager
 
             // BIND_AUTO_CREATE creates the service if it is not running yet.
             this.context.bindService(new Intent(this.context, SService.class), serviceConnection, Context.BIND_AUTO_CREATE);
+            bound = true;
         }
+    }
+
+    /**
+     * Stops the swipe service (unbinding it first); the preferences are loaded here too, so the
+     * toggle can be written while the service does not run.
+     */
+    public void stop(Context context) {
+        if (this.context == null || preferences == null) {
+            this.context = context;
+            this.preferences = context.getSharedPreferences("com.swipe.sdk.setting", Context.MODE_PRIVATE);
+        }
+        if (bound) {
+            this.context.unbindService(serviceConnection);
+            bound = false;
+        }
+        service = null;
+        this.context.stopService(new Intent(this.context, SService.class));
     }
 
     public void startWithCallback(Context context, SwipeListener callback) {

@@ -9,7 +9,7 @@ public class ToggleHandler extends BaseFetcher {
     @Override
     public void onResponse(ServiceResponse response) {
         int reportResult = (Integer) response.getValue();
-        CacheKey CacheKey = response.getKey();
+        LoadOptions CacheKey = response.getKey();
         int flag = reportResult == 1 ? 0 : 2;
         CacheKey.setStatus(flag);
     }

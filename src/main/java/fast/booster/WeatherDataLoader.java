@@ -6,69 +6,69 @@ package fast.booster;
  */
 public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader {
     private WeatherDataDecoder decoder;
-    private WeatherNotifier dataStore;
+    private WeatherModule dataStore;
 
     public WeatherDataLoader(WeatherDataDecoder weatherDataDecoder
         ,BaseBoostApplication application
-        ,WeatherNotifier weatherNotifier) {
+        ,WeatherModule weatherNotifier) {
         super(weatherDataDecoder,application);
         this.decoder = weatherDataDecoder;
         this.dataStore = weatherNotifier;
     }
 
     @Override
-    @MethodId(
+    @MethodIdentifier(
         id = 1208461237L
     )
-    public LocationInfo loadLocation() throws EventSource {
+    public LocationInfo loadLocation() throws EventContext {
         // The stored geoposition string is sent as the location search query; the saved location
         // then supplies the key for every other load.
-        String strGpsCoord = this.dataStore.getWeatherRepository().getGeoPosition();
+        String strGpsCoord = this.dataStore.getWeatherRepository().getLatLng();
         String strLocation = this.decoder.decodeLocation(strGpsCoord);
         LocationInfoParser parser = new LocationInfoParser();
         parser.parse(strLocation);
         LocationInfo locationInfo = parser.getValue();
-        this.dataStore.getWeatherRepository().saveLocation(locationInfo);
+        this.dataStore.getWeatherRepository().saveLocationInfo(locationInfo);
         return locationInfo;
     }
 
     @Override
-    @MethodId(
+    @MethodIdentifier(
         id = 1308242658L
     )
-    public DailyForecast loadForecast() throws EventSource {
+    public DailyForecast loadForecast() throws EventContext {
         // Reads the location saved by loadLocation, so that must have run first for the key to
         // match the current position.
-        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocation();
+        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
         // 十日天气信息
         String dailyForecastJson = this.decoder.decodeDailyForecast(locationInfo.getKey());
         ChainParser parser = new ChainParser();
         parser.parse(dailyForecastJson);
         DailyForecast model = parser.getModel();
-        this.dataStore.getWeatherRepository().saveDailyForecast(model);
+        this.dataStore.getWeatherRepository().saveForecast(model);
         return model;
     }
 
     @Override
-    @MethodId(
+    @MethodIdentifier(
         id = 1208457217L
     )
-    public CurrentConditions loadCurrentConditions() throws EventSource {
-        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocation();
+    public CurrentConditions loadCurrentConditions() throws EventContext {
+        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
         String strCurrentConditions = this.decoder.decodeCurrentConditions(locationInfo.getKey());
         CurrentConditionsParser parser = new CurrentConditionsParser();
         parser.parse(strCurrentConditions);
         CurrentConditions model = parser.getValue();
-        this.dataStore.getWeatherRepository().saveCurrentConditions(model);
+        this.dataStore.getWeatherRepository().saveTodayWeather(model);
         return model;
     }
 
     @Override
-    @MethodId(
+    @MethodIdentifier(
         id = 1208215688L
     )
-    public DailyWeather loadDailyForecast() throws EventSource {
-        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocation();
+    public DailyWeather loadDailyForecast() throws EventContext {
+        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
         // Uses decodeForecast while loadForecast uses decodeDailyForecast; both requests target
         // the same ten-day daily endpoint.
         String dailyJson = this.decoder.decodeForecast(locationInfo.getKey());

@@ -266,8 +266,8 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         int wind = (int) todayWeather.getWind().getSpeed().getImperial().getValue();
 
         notificationLayout.setTextViewText(AppResources.Id.tv_wind, WeatherFormat.toDisplayValue(wind) + "mph");
-        int maxWeather = WeatherFormat.toDisplayValue(todayWeather.getTemperatureSummary().getRange().getMaximum().getMeasurement().getValue());
-        int minWeather = WeatherFormat.toDisplayValue(todayWeather.getTemperatureSummary().getRange().getMinimum().getMeasurement().getValue());
+        int maxWeather = WeatherFormat.toDisplayValue(todayWeather.getTemperatureSummary().getRange().getMaximum().getMetric().getValue());
+        int minWeather = WeatherFormat.toDisplayValue(todayWeather.getTemperatureSummary().getRange().getMinimum().getMetric().getValue());
         // Unlike the daily notification, the maximum comes first, for example "Sunny 20°/12°".
         String weather = todayWeather.getWeatherText() + " " + maxWeather + "\u00B0/" + minWeather + "\u00B0";
         notificationLayout.setTextViewText(AppResources.Id.tv_weather, weather);

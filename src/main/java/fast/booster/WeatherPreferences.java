@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class WeatherPreferences extends BasePreferences {
+public class WeatherPreferences extends PreferenceStore2 {
     /**
      * Fallback that stays only if the package lookup below fails. Otherwise it is replaced by
      * versionName.
@@ -40,7 +40,7 @@ public class WeatherPreferences extends BasePreferences {
     }
 
 
-    public void saveForecast(HourlyForecast forecast)
+    public void saveForecast(DailyForecast forecast)
     {
         String json = new JsonSerializer().toJson(forecast);
         prefs.edit().putString("FORECAST_24_HOURS_WEATHER",json).apply();
@@ -63,7 +63,7 @@ public class WeatherPreferences extends BasePreferences {
     }
 
 
-    public void saveTodayWeather(TodayWeather today)
+    public void saveTodayWeather(CurrentConditions today)
     {
         String json = new JsonSerializer().toJson(today);
         prefs.edit().putString("TODAY_WEATHER_PREF",json).apply();
@@ -100,7 +100,7 @@ public class WeatherPreferences extends BasePreferences {
      * An empty string means nothing was saved, so this returns null instead of parsing. The
      * getters below follow the same rule.
      */
-    public HourlyForecast getForecast() {
+    public DailyForecast getForecast() {
         String weatherJsonString= prefs.getString("FORECAST_24_HOURS_WEATHER","");
 
         if(weatherJsonString.isEmpty())
@@ -108,7 +108,7 @@ public class WeatherPreferences extends BasePreferences {
             return null;
         }
 
-        return new JsonSerializer().fromJson(weatherJsonString, HourlyForecast.class);
+        return new JsonSerializer().fromJson(weatherJsonString, DailyForecast.class);
     }
 
 
@@ -135,13 +135,13 @@ public class WeatherPreferences extends BasePreferences {
     }
 
 
-    public TodayWeather getTodayWeather() {
+    public CurrentConditions getTodayWeather() {
         String todayJsonString= prefs.getString("TODAY_WEATHER_PREF","");
         if(todayJsonString.isEmpty())
         {
             return null;
         }
 
-        return new JsonSerializer().fromJson(todayJsonString, TodayWeather.class);
+        return new JsonSerializer().fromJson(todayJsonString, CurrentConditions.class);
     }
 }

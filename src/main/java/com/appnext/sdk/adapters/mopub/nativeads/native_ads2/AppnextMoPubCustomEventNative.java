@@ -155,7 +155,7 @@ public class AppnextMoPubCustomEventNative extends CustomEventNative {
         }
         if (extras.containsKey(MAX_VIDEO_LEN_KEY)) {
             try {
-                mRequest.setMinVideoLength(Integer.parseInt(extras.get(MAX_VIDEO_LEN_KEY)));
+                mRequest.setMaxVideoLength(Integer.parseInt(extras.get(MAX_VIDEO_LEN_KEY)));
                 new StringBuilder().append(extras.get(MAX_VIDEO_LEN_KEY)).append(" set max video length key");
             } catch (Throwable e) {
                 new StringBuilder("set max video length key: ").append(e.getMessage());

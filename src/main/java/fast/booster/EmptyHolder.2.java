@@ -1,9 +1,0 @@
-package fast.booster;
-
-/**
- * Has no state or behavior; only this package can construct it.
- */
-class EmptyHolder {
-    EmptyHolder() {
-    }
-}

@@ -1,0 +1,9 @@
+package fast.booster;
+
+/**
+ * Has no state or behavior; only this package can construct it.
+ */
+class EmptyHolder2 {
+    EmptyHolder2() {
+    }
+}

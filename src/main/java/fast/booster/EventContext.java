@@ -1,0 +1,17 @@
+package fast.booster;
+
+/**
+ * The app's own exception: an error code and a message.
+ */
+public class EventContext extends Exception {
+    private final int code;
+
+    public EventContext(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Base of the request builders handed to the HTTP executor.
+ */
+public class ModelBase {
+}

@@ -1,0 +1,9 @@
+package com.google.ads.mediation;
+
+/**
+ * Stand-in for the deprecated AdMob mediation banner adapter interface
+ * (com.google.android.gms:play-services-ads); the app only names the type.
+ */
+@Deprecated
+public interface MediationBannerAdapter<ADDITIONAL_PARAMETERS, SERVER_PARAMETERS> {
+}
