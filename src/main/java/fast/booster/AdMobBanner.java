@@ -84,7 +84,7 @@ public class AdMobBanner extends BaseTask2 {
     }
 
     @Override
-    public String getAdTypeName() {
+    public String getNetworkName() {
         return "am_new";
     }
 
@@ -101,7 +101,7 @@ public class AdMobBanner extends BaseTask2 {
             return loading;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AdException(this.adUnitId, getAdTypeName(), e.getMessage());
+            throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
         }
     }
 
@@ -120,7 +120,7 @@ public class AdMobBanner extends BaseTask2 {
             listener = null;
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AdException(this.adUnitId, getAdTypeName(), e.getMessage());
+            throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
         }
     }
 
@@ -149,7 +149,7 @@ public class AdMobBanner extends BaseTask2 {
 
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AdException(this.adUnitId, getAdTypeName(), e.getMessage());
+            throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
         }
     }
 

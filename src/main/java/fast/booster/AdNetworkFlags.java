@@ -30,13 +30,13 @@ public class AdNetworkFlags {
         List<AdObject> list;
         // 检查tasks中用到了哪些广告平台
         for (AdConfig task : tasks) {
-            // Tasks whose loadItems() is null are skipped, even weighted groups.
-            if (task != null && task.loadItems() != null) {
-                // Weighted groups are scanned by their adapters rather than by loadItems().
+            // Tasks whose getAds() is null are skipped, even weighted groups.
+            if (task != null && task.getAds() != null) {
+                // Weighted groups are scanned by their adapters rather than by getAds().
                 if (task instanceof WeightedAdGroup) {
                     list = ((WeightedAdGroup) task).getAdapters();
                 } else {
-                    list = task.loadItems();
+                    list = task.getAds();
                 }
                 if (list == null) {
                     continue;

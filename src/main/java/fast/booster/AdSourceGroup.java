@@ -12,7 +12,7 @@ public class AdSourceGroup extends AdConfig {
     }
 
     @Override
-    public List<AdObject> loadItems() {
+    public List<AdObject> getAds() {
         // Returns a new list on each call; setAdSources must run first, because addAll throws on
         // null.
         List<AdObject> result = new ArrayList<>();

@@ -18,12 +18,12 @@ class AmNewNativeLoadListener implements AdListener2 {
     }
 
     @Override
-    public void onLoadFailed(NativeAdAdapter adapter, int error, String message) {
+    public void onFailed(NativeAdAdapter adapter, int error, String message) {
 
     }
 
     @Override
-    public void onOpened(NativeAdAdapter adapter) {
+    public void onImpression(NativeAdAdapter adapter) {
 
     }
 

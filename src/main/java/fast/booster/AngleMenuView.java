@@ -226,6 +226,8 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
             float touchOffsetY) {
         currentItem = itemView;
         if (restoreIdle) {
+            // A long press enters edit state, in which moves drag the item.
+            editState = 1;
             Object object = itemView.getTag();
             if (object instanceof HomeApp) {
                 HomeApp homeApp = (HomeApp) object;

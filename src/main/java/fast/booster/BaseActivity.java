@@ -147,6 +147,7 @@ public abstract class BaseActivity extends BaseBoostActivity<FastApplication> im
     }
 
     public void scheduleShortcutTimer() {
+        ShortcutJob.schedule(0);
     }
 
     public void releaseResources() {

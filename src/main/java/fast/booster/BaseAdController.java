@@ -28,7 +28,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	}
 
 	@Override
-	public PlacementSource getController() {
+	public WeightedAdStatus getController() {
 		return getAdConfig();
 	}
 
@@ -113,7 +113,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             view.setEventListener(new AdClickListener(this));
             view.bind(config, adapter);
 
-            TextView textView = view.findViewById(ResourceIds.MessageIds.tv_fb_social_text);
+            TextView textView = view.findViewById(AdResources.MessageIds.tv_fb_social_text);
             
             // The social text is filled only for the Facebook channel and is hidden otherwise. A
             // failure here is logged and the bound view is still returned.
@@ -167,7 +167,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		return state.canShowFor(group);
 	}
 	
-	public BaseAdController(BaseBoostApplication host, WeightedAdHub placement) {
+	public BaseAdController(BaseBoostApplication host, AdPlacement placement) {
 		super(host, placement);
 	}
 	
@@ -194,7 +194,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		if (group == null) {
 			return false;
 		}
-		List<AdObject> objects = group.getAdObjects();
+		List<AdObject> objects = group.getAds();
 		if (objects == null) {
 			return false;
 		}
@@ -251,7 +251,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		if (group == null) {
 			return false;
 		}
-		List<AdObject> objects = group.getAdObjects();
+		List<AdObject> objects = group.getAds();
 		if (objects == null) {
 			return false;
 		}
@@ -344,15 +344,15 @@ public abstract class BaseAdController extends AdPlacement2 {
 	protected AdObject currentAd;
 
     protected int getVideoCardLayout() {
-        return ResourceIds.LayoutIds.small_mp_video_ad_card_layout;
+        return AdResources.LayoutIds.small_mp_video_ad_card_layout;
     }
 
     protected int getFbCardLayout() {
-        return ResourceIds.LayoutIds.adv_mp_fb_native_card;
+        return AdResources.LayoutIds.adv_mp_fb_native_card;
     }
 
     protected int getSmallCardLayout() {
-        return ResourceIds.LayoutIds.small_mp_card_layout;
+        return AdResources.LayoutIds.small_mp_card_layout;
     }
 	
 	public AdObject getCurrentAd() {
@@ -383,6 +383,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	public class AdQueue {
 		// The owning controller, for the listener classes.
 		final BaseAdController controller = BaseAdController.this;
+		final BaseAdController owner = BaseAdController.this;
 
 		private AdQueue() {
 		}
@@ -393,7 +394,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		 * calling.
 		 */
 		public boolean loadList(WeightedAdGroup group) {
-			List<AdObject> list = group.getAdObjects();
+			List<AdObject> list = group.getAds();
 			ads.clear();
 			index = 0;
 			ads.addAll(list);
@@ -648,10 +649,10 @@ public abstract class BaseAdController extends AdPlacement2 {
                 return false;
             }
             ad.setListener(new FtInterstitialListener(this));
-            // onAdShown is reported before show, and true is returned even when show throws.
+            // onAdShown is reported before load, and true is returned even when load throws.
             try {
                 onAdShown(AdType.FT_INTERSTITIAL);
-                ad.show();
+                ad.load();
             } catch (AdException e) {
                 e.printStackTrace();
             }
@@ -660,7 +661,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 
         private boolean tryFtRewardAd(FluctRewardAdapter ad) {
             Context context = BaseBoostApplication.getInstance().getAppContext();
-            if (!AdZone.AD_ZONE_A.equals(placement.getZone()) && !(context instanceof Activity)) {
+            if (!(context instanceof Activity)) {
                 onAdHidden(AdType.AM_INTERSTITIAL);
                 return true;
             }
@@ -680,7 +681,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             }
             ad.setListener(new MpInterstitialListener(this));
             try {
-                ad.show();
+                ad.load();
                 onAdShown(AdType.MP_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();

@@ -55,6 +55,10 @@ public class BaseBoostApplication extends Application {
         return getApplicationContext();
     }
 
+    public AppEnvironment getEnvironment() {
+        return AppEnvironment.PRODUCTION;
+    }
+
     /**
      * Registers the module under its name and runs its init steps.
      */

@@ -36,7 +36,7 @@ public class BatteryCompletedPresenter extends BasePresenter<BatteryCompletedVie
     public void onHandleMessage(Message message) {
         if (message.what == R.id.h4) {
             // Only reacts to this screen's placement. arg1 is set whether or not a view came back.
-            if (AdPlacement.BATTERY_COMPLETED.getId().equals(message.obj)) {
+            if (AdPlacement.BATTERY_COMPLETED.getKey().equals(message.obj)) {
                 View adView = app.getAdModule().getAdManager().getView(AdPlacement.BATTERY_COMPLETED);
                 if (adView != null) {
                     view.onUpdate(3, adView);

@@ -26,7 +26,7 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanView> {
     @Override
     public void onHandleMessage(Message message) {
         if (message.what == R.id.h4) {
-            if (AdPlacement.BATTERY_SCANNED.getId().equals(message.obj)) {
+            if (AdPlacement.BATTERY_SCANNED.getKey().equals(message.obj)) {
                 View adView = app.getAdModule().getAdManager().getView(AdPlacement.BATTERY_SCANNED);
                 if (adView != null) {
                     view.onUpdate(3, adView);

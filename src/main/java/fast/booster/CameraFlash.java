@@ -10,6 +10,8 @@ import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.params.StreamConfigurationMap;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.NonNull;
 import android.util.Size;
 import android.view.Surface;
@@ -29,6 +31,8 @@ public class CameraFlash extends BaseFlashlight {
     private CameraCaptureSession captureSession;
     private SurfaceTexture surfaceTexture;
     private Surface surface;
+    // Set by turnOn while the camera is still opening, so onConfigured lights the torch.
+    private boolean torchRequested;
     public CameraFlash(Context context) throws Exception {
         super(context);
     }
@@ -93,10 +97,11 @@ public class CameraFlash extends BaseFlashlight {
 
     @Override
     public void turnOn() {
+        torchRequested = true;
         getCameraManager();
         try {
-            // On the first call these fields are still null because setup is asynchronous, so
-            // nothing happens. A later call after onConfigured switches the torch.
+            // On the first call these fields are still null because setup is asynchronous; then
+            // onConfigured switches the torch on, as torchRequested asks.
             if (requestBuilder != null && captureSession != null) {
                 requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_TORCH);
                 captureSession.setRepeatingRequest(requestBuilder.build(), null, null);
@@ -110,6 +115,7 @@ public class CameraFlash extends BaseFlashlight {
 
     @Override
     public void turnOff() {
+        torchRequested = false;
         getCameraManager();
         try {
             if (requestBuilder != null && captureSession != null) {
@@ -173,7 +179,8 @@ public class CameraFlash extends BaseFlashlight {
                 surfaceTexture.setDefaultBufferSize(outputSize.getWidth(), outputSize.getHeight());
                 surface = new Surface(surfaceTexture);
                 outputs.add(surface);
-                camera.createCaptureSession(outputs, new CaptureSessionCallback(), null);
+                // Callbacks on this thread's looper (what null means), named explicitly.
+                camera.createCaptureSession(outputs, new CaptureSessionCallback(), new Handler(Looper.myLooper()));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -203,9 +210,12 @@ public class CameraFlash extends BaseFlashlight {
                 // FLASH_MODE takes effect only when AE mode is ON or OFF. In the auto-flash AE
                 // modes the torch setting is overridden.
                 requestBuilder.set(CaptureRequest.CONTROL_AE_MODE, CaptureRequest.CONTROL_AE_MODE_ON);
-                requestBuilder.set(CaptureRequest.FLASH_MODE, CaptureRequest.FLASH_MODE_OFF);
+                requestBuilder.set(CaptureRequest.FLASH_MODE, torchRequested ? CaptureRequest.FLASH_MODE_TORCH : CaptureRequest.FLASH_MODE_OFF);
                 requestBuilder.addTarget(surface);
                 captureSession.setRepeatingRequest(requestBuilder.build(), null, null);
+                if (torchRequested) {
+                    setState(FlashState.SWITCHED_ON);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

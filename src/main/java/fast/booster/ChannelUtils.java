@@ -8,7 +8,7 @@ public class ChannelUtils {
             return false;
         }
         // A null ad returns false. The channel must match exactly, including case.
-        if (ad.getChannel().equals("fb")) {
+        if (ad.getNetworkName().equals("fb")) {
             return true;
         }
         return false;
@@ -34,7 +34,7 @@ public class ChannelUtils {
         if (ad == null) {
             return false;
         }
-        if (ad.getChannel().equals("am") || ad.getChannel().equals("am_new")) {
+        if (ad.getNetworkName().equals("am") || ad.getNetworkName().equals("am_new")) {
             return true;
         }
         return false;

@@ -120,13 +120,13 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
             case R.id.hi:
                 // Reschedules itself every 5 s. The loop runs until onPause removes it.
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hi, 5000);
-                app.getDataLoader().requestFastRefresh(getActivity());
+                app.getDataLoader().reportProcess(getActivity());
                 break;
 
             case R.id.hj:
                 // Same self-rescheduling loop as hi, but every 10 s.
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hj, 10000);
-                app.getDataLoader().requestSlowRefresh(getActivity());
+                app.getDataLoader().reportMemory(getActivity());
                 break;
             case R.id.gz:
                 message.arg1 = R.id.i5;
@@ -142,12 +142,12 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
     @Override
     public void onEvent(LoadOptions loadOption, EventContext dataCallback, Object extraData) {
         if (loadOption instanceof StorageInfoRequest && loadOption.getStatus() == 0) {
-            StorageInfo storageInfo = app.getDataLoader().getResults().getStorageInfo();
+            StorageInfo storageInfo = app.getDataLoader().getDeviceInfo().getStorage();
             view.onUpdate(1, storageInfo);
         } else if (loadOption instanceof MemoryRequest && loadOption.getStatus() == 0) {
-            MemoryInfo memoryInfo = app.getDataLoader().getResults().getMemoryInfo();
+            MemoryInfo memoryInfo = app.getDataLoader().getDeviceInfo().getMemory();
             view.onUpdate(2, memoryInfo);
-            BatteryInfo batteryInfo = app.getDataLoader().getResults().getBatteryInfo();
+            BatteryInfo batteryInfo = app.getDataLoader().getDeviceInfo().getBattery();
             view.onUpdate(3, batteryInfo);
         }
     }

@@ -33,6 +33,7 @@ public class ContextUtils {
      * The height of the status bar, where a full-screen page starts its content.
      */
     public static int getTopOffset(Context context) {
-        return IconUtils.getStatusBarHeight(context);
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 }

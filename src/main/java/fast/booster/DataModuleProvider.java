@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.StatFs;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,7 +14,7 @@ import java.io.FileReader;
 import java.util.Arrays;
 
 /**
- * Reads the device's figures: memory from ActivityManager, storage from StatFs (DeviceQuery),
+ * Reads the device's figures: memory from ActivityManager, storage from StatFs on the data folder,
  * CPU temperature from the thermal zones, battery from the sticky ACTION_BATTERY_CHANGED.
  */
 public class DataModuleProvider {
@@ -31,7 +33,7 @@ public class DataModuleProvider {
         ActivityManager am = (ActivityManager) application.getSystemService(Context.ACTIVITY_SERVICE);
         am.getMemoryInfo(mi);
         long total = mi.totalMem;
-        long avail = DeviceQuery.getAvailableMemory(application);
+        long avail = mi.availMem;
         MemoryInfo info = new MemoryInfo();
         info.setTotalMemory(total);
         info.setAvailMemory(avail);
@@ -41,8 +43,9 @@ public class DataModuleProvider {
     }
 
     public StorageInfo readStorage() {
-        long total = DeviceQuery.getTotalStorage();
-        long avail = DeviceQuery.getAvailableStorage();
+        StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+        long total = stat.getBlockSizeLong() * stat.getBlockCountLong();
+        long avail = stat.getBlockSizeLong() * stat.getAvailableBlocksLong();
         StorageInfo info = new StorageInfo();
         info.setTotalStorage(total);
         info.setAvailStorage(avail);

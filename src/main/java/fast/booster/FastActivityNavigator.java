@@ -9,11 +9,11 @@ import android.content.Intent;
 public class FastActivityNavigator {
     /**
      * The intent is built on context but started from activity. NEW_TASK lets it start outside the
-     * caller's task, and SINGLE_TOP reuses FastWT if it is already on top. x is always 0; y comes
+     * caller's task, and SINGLE_TOP reuses the screen if it is already on top. x is always 0; y comes
      * from ContextUtils.getTopOffset.
      */
     public static void openFastWT(Context context, BaseActivity activity) {
-        Intent intent = new Intent(context, FastWT.class);
+        Intent intent = new Intent(context, WeatherDetailActivity.class);
         intent.putExtra("x", 0);
         intent.putExtra("y", ContextUtils.getTopOffset(context));
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

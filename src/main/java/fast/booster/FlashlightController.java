@@ -3,6 +3,7 @@ package fast.booster;
 import android.content.Context;
 import android.hardware.Camera;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class FlashlightController extends BaseFlashlight{
@@ -23,7 +24,8 @@ public class FlashlightController extends BaseFlashlight{
         if (camera == null)
             camera = Camera.open();
         parameters = camera.getParameters();
-        supportedFlashModes = parameters.getSupportedFlashModes();
+        // Null when the camera has no flash unit: then no mode is supported.
+        supportedFlashModes = parameters.getSupportedFlashModes() != null ? parameters.getSupportedFlashModes() : new ArrayList<String>();
         return parameters.getFlashMode();
     }
 

@@ -73,6 +73,11 @@ public class FluctRewardAdapter extends BaseTask{
 	}
 
 	@Override
+	public String getAdUnitId() {
+		return groupId+"|"+unitId;
+	}
+
+	@Override
 	public void show() throws AdException {
 		// Returns silently if load2 never ran or failed before the SDK objects were built.
 		if(rewardedVideo==null){			
@@ -116,30 +121,30 @@ public class FluctRewardAdapter extends BaseTask{
 				if(listener==null){
 					return null;
 				}
-				listener.onError(FluctRewardAdapter.this,-1,String.valueOf(error.getClass().getMethod("getCode").invoke(error)));
+				listener.onFailed(FluctRewardAdapter.this,-1,String.valueOf(error.getClass().getMethod("getCode").invoke(error)));
 			}else if(method.getName().equals("onFailedToPlay")){
 				status = 9003;
 				Object error = args[2];
 				if(listener==null)
 					return null;
-				listener.onError(FluctRewardAdapter.this,-1,String.valueOf(error.getClass().getMethod("getCode").invoke(error)));
+				listener.onFailed(FluctRewardAdapter.this,-1,String.valueOf(error.getClass().getMethod("getCode").invoke(error)));
 			}else if(method.getName().equals("onLoaded")){
 				// 9004: ad loaded
 				status = 9004;
 				if (listener != null)
-					listener.onInterstitialLoaded(FluctRewardAdapter.this);
+					listener.onLoaded(FluctRewardAdapter.this);
 			}else if(method.getName().equals("onOpened")){
 				if (listener != null)
-					listener.onInterstitialShow(FluctRewardAdapter.this);
+					listener.onShown(FluctRewardAdapter.this);
 			}else if(method.getName().equals("onClosed")){
 				if (listener != null)
-					listener.onInterstitialDismissed(FluctRewardAdapter.this);
+					listener.onDismissed(FluctRewardAdapter.this);
 			}else if(method.getName().equals("onShouldReward")){
 				if (listener != null)
-					listener.onReward(FluctRewardAdapter.this);
+					listener.onAdOpened(FluctRewardAdapter.this);
 			}else if(method.getName().equals("onStarted")){
 				if (listener != null)
-					listener.onInterstitialClick(FluctRewardAdapter.this);
+					listener.onClicked(FluctRewardAdapter.this);
 			}
 			return null;
 		}

@@ -18,7 +18,7 @@ class FtInterstitialListener implements InterstitialAdapterListener {
     }
 
     @Override
-    public void onLoadFailed(FullScreenAd ad, int error, String message) {
+    public void onFailed(FullScreenAd ad, int error, String message) {
         queue.controller.onAdFailed(AdType.FT_INTERSTITIAL, error);
         queue.index++;
         if (!queue.advance()) {
@@ -27,7 +27,7 @@ class FtInterstitialListener implements InterstitialAdapterListener {
     }
 
     @Override
-    public void onOpened(FullScreenAd ad) {
+    public void onShown(FullScreenAd ad) {
         queue.controller.onAdOpened(AdType.FT_INTERSTITIAL);
     }
 

@@ -47,6 +47,13 @@ public abstract class HandlerModule {
         host.sendDelayed(Message.obtain(null, what), delay);
     }
 
+    /**
+     * Sends an empty message with the given id on the application's bus now.
+     */
+    protected void onTrimMemory(int what) {
+        host.sendEmpty(what);
+    }
+
     protected abstract void onMessage(Message message);
 
     public abstract void onRelease();

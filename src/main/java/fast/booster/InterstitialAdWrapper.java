@@ -41,7 +41,7 @@ public class InterstitialAdWrapper extends FullScreenAd {
     }
 
     @Override
-    public void onConfigure(InterstitialAdapterListener listener) {
+    public void setListener(InterstitialAdapterListener listener) {
 
     }
 

@@ -19,10 +19,10 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
     public void onCreate() {
         app.getAdModule().getAdLoader().load(AdPlacement.MEMORY_COMPLETED);
         app.getAdModule().getAdLoader().load(AdPlacement.MEMORY_COMPLETED_INTERSTITIAL);
+        memorySize = getActivity().getIntent().getStringExtra("SELECT_MEMORY_SIZE");
         // getSerializableExtra returns null when the extra is absent; an empty set is cleaned then.
         final HashSet serializableExtra = (HashSet) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
         app.getDataModule().reportFiltered(getActivity(), serializableExtra != null ? serializableExtra : new HashSet<String>());
-        memorySize = getActivity().getIntent().getStringExtra("SELECT_MEMORY_SIZE");
         // MainFragment reads this flag to lower the displayed RAM usage and to skip the memory
         // offer in the exit dialog.
         Prefs.getInstance().putBoolean("MEMORY_BOOSTER_INTERVAL", true);

@@ -62,9 +62,10 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
         // The base load runs before the ad object is created.
         super.load();
         try {
-            // MoPub builds its interstitial on an Activity: the app context when it is one.
+            // MoPub builds its interstitial on an Activity: the app context when it is one, else
+            // the activity that hosts the ads.
             Context context = BaseBoostApplication.getInstance().getAppContext();
-            createInterstitial(context instanceof Activity ? (Activity) context : null);
+            createInterstitial(context instanceof Activity ? (Activity) context : AdSdkInitializer.getInstance().getKeeper());
             Method method = mopubInterstitial.getClass().getMethod("load");
             method.invoke(mopubInterstitial);
         } catch (Exception e) {
@@ -126,7 +127,7 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
             // Events are matched by name only; other names are ignored, and every call returns
             // null.
             if (method.getName().equals("onInterstitialFailed")) {
-                errorCode=9003;
+                status=9003;
                 // The second callback argument becomes the message; the listener always gets -1 as
                 // the code.
                 String errorMesssage = args[1].toString();
@@ -135,7 +136,7 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
                     listener.onFailed(MoPubInterstitialAdapter.this, -1, errorMesssage);
                 }
             } else if (method.getName().equals("onInterstitialLoaded")) {
-                errorCode=9004;
+                status=9004;
                 if (listener != null) {
                     listener.onLoaded(MoPubInterstitialAdapter.this);
                 }
@@ -145,7 +146,7 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
                 }
             } else if (method.getName().equals("onInterstitialDismissed")) {
                 if (listener != null) {
-                    listener.onDismissed(MoPubInterstitialAdapter.this);
+                    listener.onClosed(MoPubInterstitialAdapter.this);
                 }
             } else if (method.getName().equals("onInterstitialShown")) {
                 if (listener != null) {

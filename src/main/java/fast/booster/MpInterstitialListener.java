@@ -19,7 +19,7 @@ class MpInterstitialListener implements InterstitialAdapterListener {
     }
 
     @Override
-    public void onLoadFailed(FullScreenAd ad, int error, String message) {
+    public void onFailed(FullScreenAd ad, int error, String message) {
         queue.controller.onAdFailed(AdType.MP_INTERSTITIAL, error);
         queue.index++;
         if (!queue.advance()) {
@@ -28,7 +28,7 @@ class MpInterstitialListener implements InterstitialAdapterListener {
     }
 
     @Override
-    public void onOpened(FullScreenAd ad) {
+    public void onShown(FullScreenAd ad) {
         queue.controller.onAdOpened(AdType.MP_INTERSTITIAL);
     }
 

@@ -13,4 +13,8 @@ public interface NativeAdEventListener {
     void onAdImpression();
 
     void onAdClosed();
+
+    void onNotificationShown();
+
+    void onNotificationClicked();
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 
 /**
  * Answers the periodic device reports of NotificationJob: picks the notification that the numbers
- * call for and posts it. Types: 1 low battery, 2 hot battery, 3 app using memory, 4 clean,
- * 5 hot CPU, 6 memory usage, 7 CPU usage.
+ * call for and posts it. Types: 1 low battery, 2 hot battery, 4 junk clean, 5 hot CPU,
+ * 6 memory usage, 7 CPU usage.
  */
 public class NotificationDispatcher implements BoostHost {
 
@@ -44,9 +44,6 @@ public class NotificationDispatcher implements BoostHost {
             int usedRatio = info.getMemory().getUsedRatio();
             if (usedRatio >= 80) {
                 notification = new MemoryUsageNotification(application, 6, usedRatio).buildNotification();
-            } else if (usedRatio >= 60 && !info.getProcessSummary().getProcesses().isEmpty()) {
-                String appName = info.getProcessSummary().getProcesses().get(0).getAppName();
-                notification = new AppNotification(application, 3, appName).buildNotification();
             } else if (usedRatio >= 60) {
                 notification = new CleanNotification(application, 4, info.getBattery()).buildNotification();
             }

@@ -11,9 +11,9 @@ public class ReferrerTask extends AdRequestBase {
         ServiceCall serviceCall = null;
         try {
             if (ServiceCall.isRegistered(state)) {
-                serviceCall = findCall(host, state);
+                serviceCall = getRegisteredCall(host, state);
             } else {
-                serviceCall = createCall(new ToggleHandler(application, host), state, 1511860031L, null);
+                serviceCall = createCall(new ToggleHandler(context, host), state, 1511860031L, null);
                 serviceCall.invoke(target, referrer, Long.valueOf(timestamp));
             }
         } catch (Exception exception) {

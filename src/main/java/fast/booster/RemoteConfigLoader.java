@@ -18,7 +18,7 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
      * Decrypts and decodes the payload; on any failure falls back to the bundled asset config,
      * decoding empty bytes if none exists.
      */
-    private List<ConfigItem> parseConfig(String payload) throws Exception {
+    private List<AdConfig> parseConfig(String payload) throws Exception {
         try {
             // decrypt never throws, so failures here come from decodePayload or decode.
             return this.parser.decode(ChannelUtils.decodePayload(decrypt(payload)));
@@ -60,14 +60,14 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
     }
 
     @Override // fast.booster.ConfigSource
-    @MethodId(id = -907307337L)
+    @MethodIdentifier(id = -907307337L)
     public String parseValue(String p1) throws Exception {
         return this.parser.parse(p1);
     }
 
     @Override // fast.booster.ConfigSource
-    @MethodId(id = 1108091340L)
-    public List<ConfigItem> getConfig() throws EventContext {
+    @MethodIdentifier(id = 1108091340L)
+    public List<AdConfig> getConfig() throws EventContext {
         String config;
         try {
             String payload = this.store.getPreferences().load();
@@ -86,13 +86,13 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
     }
 
     @Override // fast.booster.ConfigSource
-    @MethodId(id = 9009L)
+    @MethodIdentifier(id = 9009L)
     public ConfigValue getPrimary() throws EventContext {
         return this.parser.parsePrimary();
     }
 
     @Override // fast.booster.ConfigSource
-    @MethodId(id = 9010L)
+    @MethodIdentifier(id = 9010L)
     public ConfigValue getSecondary() throws EventContext {
         return this.parser.parseSecondary();
     }

@@ -11,19 +11,19 @@ class RequestListenerAdapter extends Listener {
      * Forwards only when both the listener and the result are non-null.
      */
     @Override
-    public void accept(LoadResult resource) {
+    public void accept(AdConfig resource) {
         if (this.target.listener != null&&resource!=null) {
-            this.target.listener.onLoaded(resource);
+            this.target.listener.onOpened(resource);
         }
     }
 
     @Override
-    public void acceptAt(LoadResult resource, int i) {
+    public void acceptAt(AdConfig resource, int i) {
 
     }
 
     @Override
-    public void reject(LoadResult error) {
+    public void reject(AdConfig error) {
         this.target.onFailed();
     }
 

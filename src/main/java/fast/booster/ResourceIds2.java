@@ -32,6 +32,9 @@ public final class ResourceIds2 {
 
     public static final class drawable {
         public static final int shape_angle_item_bg = R.drawable.shape_angle_item_bg;
+        public static final int swipe_item_add = R.drawable.swipe_item_add;
+        public static final int swipe_tool_on = R.drawable.swipe_tool_on;
+        public static final int swipe_tool_off = R.drawable.swipe_tool_off;
     }
 
     public static final class color {
@@ -57,6 +60,7 @@ public final class ResourceIds2 {
 
     public static final class StringIds {
         public static final int swipe_edit_header_title = R.string.swipe_edit_header_title;
+        public static final int swipe_item_add = R.string.swipe_item_add;
     }
 
     public static final class ItemIds {

@@ -28,7 +28,7 @@ public class RewardedVideoAd extends BaseTask {
         public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
             if (method.getName().equals("onRewardedVideoAdFailedToLoad")) {
                 // errorCode is set before the listener runs, so the listener sees the new value.
-                RewardedVideoAd.this.errorCode = 9003;
+                RewardedVideoAd.this.status = 9003;
                 // Expects the first argument to be a boxed Integer; a null there throws on
                 // unboxing.
                 int intValue = ((Integer) objArr[0]).intValue();
@@ -36,7 +36,7 @@ public class RewardedVideoAd extends BaseTask {
                     RewardedVideoAd.this.listener.onFailed(RewardedVideoAd.this, intValue, "");
                 }
             } else if (method.getName().equals("onRewardedVideoAdLoaded")) {
-                RewardedVideoAd.this.errorCode = 9004;
+                RewardedVideoAd.this.status = 9004;
                 if (RewardedVideoAd.this.listener != null) {
                     RewardedVideoAd.this.listener.onLoaded(RewardedVideoAd.this);
                 }
@@ -67,6 +67,11 @@ public class RewardedVideoAd extends BaseTask {
         this.adUnitId = str;
     }
 
+    @Override
+    public String getAdUnitId() {
+        return this.adUnitId;
+    }
+
     /**
      * Creates the SDK instance once; later calls do nothing, so the listener proxy is attached
      * only on first creation. With no Activity the application instance is used as the Context.
@@ -88,7 +93,7 @@ public class RewardedVideoAd extends BaseTask {
     }
 
     @Override // fast.booster.BaseTask
-    public String getName() {
+    public String getNetworkName() {
         return "am_new";
     }
 
@@ -99,7 +104,7 @@ public class RewardedVideoAd extends BaseTask {
                 this.adInstance.getClass().getMethod("show", new Class[0]).invoke(this.adInstance, new Object[0]);
             } catch (Exception e) {
                 e.printStackTrace();
-                throw new AdException(this.adUnitId, getName(), e.getMessage());
+                throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
             }
         }
     }
@@ -118,7 +123,7 @@ public class RewardedVideoAd extends BaseTask {
             this.adInstance.getClass().getMethod("loadAd", new Class[]{String.class, invoke.getClass()}).invoke(this.adInstance, new Object[]{this.adUnitId, invoke});
         } catch (Exception e) {
             e.printStackTrace();
-            throw new AdException(this.adUnitId, getName(), e.getMessage());
+            throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
         }
     }
 }

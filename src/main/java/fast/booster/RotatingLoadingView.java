@@ -64,8 +64,8 @@ public class RotatingLoadingView extends BaseView<TriggerPresenter> implements V
     }
 
     @Override
-    public void onStateChanged(int state) {
-        super.onStateChanged(state);
+    public void onStateChange(int state) {
+        super.onStateChange(state);
         switch (state) {
             case 1:
                 loadingIcon.clearAnimation();

@@ -86,6 +86,12 @@ public class SettingsSwitchView extends BaseView<LaunchFlagPresenter> implements
     public void toggleSetting() {
         final boolean flag = app.getAdController().getSettings().isSwipeEnabled();
         app.getAdController().getSettings().setSwipeEnabled(!flag);
+        // On starts the swipe service and off stops it; either way the toggle below is written.
+        if (!flag) {
+            SwipeManager.getInstance().start(app);
+        } else {
+            SwipeManager.getInstance().stop(app);
+        }
         SwipeManager.getInstance().setSwipeToggle(!flag);
 
         // The listener is detached around the programmatic change. Otherwise onCheckedChanged

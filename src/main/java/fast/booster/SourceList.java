@@ -15,8 +15,8 @@ public class SourceList  extends AdConfig {
         this.items = items;
     }
 
-    @Override public List<AdContent> getAds() {
-        List<AdContent> ads = new ArrayList<AdContent>();
+    @Override public List<AdObject> getAds() {
+        List<AdObject> ads = new ArrayList<AdObject>();
         // setItems must be called first, otherwise addAll throws on a null list.
         ads.addAll(items);
         return ads;

@@ -18,14 +18,14 @@ public class TaskChain extends AdConfig implements AdListener2 {
         super(timeout);
     }
 
-    @Override public List<AdContent> getAds() {
-        List<AdContent> ads = new ArrayList<AdContent>();
+    @Override public List<AdObject> getAds() {
+        List<AdObject> ads = new ArrayList<AdObject>();
         // setTasks must be called first, otherwise addAll throws on a null list.
         ads.addAll(tasks);
         return ads;
     }
 
-    @Override public void onAdLoaded(NativeAdAdapter adapter) {
+    @Override public void onLoaded(NativeAdAdapter adapter) {
         // current holds the adapter that loaded, until resetTasks sets it back to null.
         this.current = adapter;
         if (listener != null) {
@@ -33,9 +33,9 @@ public class TaskChain extends AdConfig implements AdListener2 {
         }
     }
 
-    @Override public void onAdFailed(NativeAdAdapter failedTask, int errorCode, String failedReason) {
+    @Override public void onFailed(NativeAdAdapter failedTask, int errorCode, String failedReason) {
         if (listener != null) {
-            listener.onTaskFailed(failedTask.getPlatform(), failedTask.getAdId(),
+            listener.onTaskFailed(failedTask.getNetworkName(), failedTask.getAdUnitId(),
                     errorCode, failedReason);
         }
         // Adapters are tried in list order. An adapter not in the list gives index -1, so the
@@ -55,11 +55,11 @@ public class TaskChain extends AdConfig implements AdListener2 {
         }
     }
 
-    @Override public void onAdImpression(NativeAdAdapter adapter) {
+    @Override public void onImpression(NativeAdAdapter adapter) {
         /* just ignore */
     }
 
-    @Override public void onAdClicked(NativeAdAdapter adapter) {
+    @Override public void onClicked(NativeAdAdapter adapter) {
         if (listener != null) {
             listener.onClicked(this);
         }

@@ -181,22 +181,22 @@ public class WeatherModule extends HandlerModule implements BoostHost {
 
         RemoteViews notificationLayout;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(host, "weather");
-        notificationLayout = new RemoteViews(host.getPackageName(), AppResources.Layout.layout_notification_weather);
-        notificationLayout.setTextViewText(AppResources.Id.tv_location, locationInfo.getName());
-        notificationLayout.setImageViewResource(AppResources.Id.iv_weather_icon, WeatherFormat.getIconRes(dailyForecast.getDay().getIcon()));
+        notificationLayout = new RemoteViews(host.getPackageName(), ResourceIds.Layout.layout_notification_weather);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_location, locationInfo.getName());
+        notificationLayout.setImageViewResource(ResourceIds.Id.iv_weather_icon, WeatherFormat.getIconRes(dailyForecast.getDay().getIcon()));
         String day = "Tomorrow";
-        notificationLayout.setTextViewText(AppResources.Id.tv_weather_top_text, day);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_weather_top_text, day);
         String forecast = dailyForecast.getForecastText();
 
-        notificationLayout.setTextViewText(AppResources.Id.tv_forecast, forecast);
-        notificationLayout.setViewVisibility(AppResources.Id.tv_forecast, View.VISIBLE);
-        notificationLayout.setViewVisibility(AppResources.Id.layout_wind, View.GONE);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_forecast, forecast);
+        notificationLayout.setViewVisibility(ResourceIds.Id.tv_forecast, View.VISIBLE);
+        notificationLayout.setViewVisibility(ResourceIds.Id.layout_wind, View.GONE);
 
         // Shows minimum then maximum, for example 12 and 20 give "12°/20°".
         String min = WeatherFormat.toDisplayValue(dailyForecast.getTemperature().getMinimum().getValue()) + "\u00B0/";
         String max = WeatherFormat.toDisplayValue(dailyForecast.getTemperature().getMaximum().getValue()) + "\u00B0";
         String weather = min + max;
-        notificationLayout.setTextViewText(AppResources.Id.tv_weather, weather);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_weather, weather);
         Intent resultIntent = new Intent(host, WeatherReceiver.class);
         // The request code is the current time in whole seconds, so PendingIntents created within
         // the same second share a code.
@@ -212,7 +212,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             manager.createNotificationChannel(channel);
         }
 
-        builder.setSmallIcon(AppResources.Drawable2.w1_notify_small_icon);
+        builder.setSmallIcon(ResourceIds.Drawable2.w1_notify_small_icon);
         builder.setContent(notificationLayout);
         builder.setContentIntent(resultPendingIntent);
         builder.setAutoCancel(autoCancel);
@@ -233,7 +233,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationShown();
         } else {
-            onTrimMemory(AppResources.Id.msg_weather_notify_show);
+            onTrimMemory(ResourceIds.Id.msg_weather_notify_show);
         }
     }
 
@@ -249,28 +249,28 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         }
         RemoteViews notificationLayout;
             NotificationCompat.Builder builder = new NotificationCompat.Builder(host, "weather");
-            notificationLayout = new RemoteViews(host.getPackageName(), AppResources.Layout.layout_notification_weather);
-        notificationLayout.setTextViewText(AppResources.Id.tv_location, locationInfo.getName());
-        notificationLayout.setImageViewResource(AppResources.Id.iv_weather_icon, WeatherFormat.getIconRes(todayWeather.getWeatherIcon()));
+            notificationLayout = new RemoteViews(host.getPackageName(), ResourceIds.Layout.layout_notification_weather);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_location, locationInfo.getName());
+        notificationLayout.setImageViewResource(ResourceIds.Id.iv_weather_icon, WeatherFormat.getIconRes(todayWeather.getWeatherIcon()));
         String day = "Today";
-        notificationLayout.setTextViewText(AppResources.Id.tv_weather_top_text, day);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_weather_top_text, day);
 
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault());
         // EpochTime is in seconds and Date needs milliseconds, for example 1,000 becomes
         // 1,000,000.
         String updateTime = formatter.format(new Date(todayWeather.getEpochTime() * 1000L));
-        notificationLayout.setTextViewText(AppResources.Id.tv_update_time, "Updated: " + updateTime);
-        notificationLayout.setImageViewBitmap(AppResources.Id.iv_wind, WeatherFormat.getWindBitmap(host, todayWeather.getWind().getDirection().getDegrees()));
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_update_time, "Updated: " + updateTime);
+        notificationLayout.setImageViewBitmap(ResourceIds.Id.iv_wind, WeatherFormat.getWindBitmap(host, todayWeather.getWind().getDirection().getDegrees()));
 
         // The cast truncates the speed, for example 7.9 mph shows as 7.
         int wind = (int) todayWeather.getWind().getSpeed().getImperial().getValue();
 
-        notificationLayout.setTextViewText(AppResources.Id.tv_wind, WeatherFormat.toDisplayValue(wind) + "mph");
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_wind, WeatherFormat.toDisplayValue(wind) + "mph");
         int maxWeather = WeatherFormat.toDisplayValue(todayWeather.getTemperatureSummary().getRange().getMaximum().getMetric().getValue());
         int minWeather = WeatherFormat.toDisplayValue(todayWeather.getTemperatureSummary().getRange().getMinimum().getMetric().getValue());
         // Unlike the daily notification, the maximum comes first, for example "Sunny 20°/12°".
         String weather = todayWeather.getWeatherText() + " " + maxWeather + "\u00B0/" + minWeather + "\u00B0";
-        notificationLayout.setTextViewText(AppResources.Id.tv_weather, weather);
+        notificationLayout.setTextViewText(ResourceIds.Id.tv_weather, weather);
 
         Intent resultIntent = new Intent(host, WeatherReceiver.class);
         PendingIntent resultPendingIntent = PendingIntent.getBroadcast(host, (int) (System.currentTimeMillis() / 1000), resultIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -284,7 +284,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             manager.createNotificationChannel(channel);
         }
 
-        builder.setSmallIcon(AppResources.Drawable2.w1_notify_small_icon);
+        builder.setSmallIcon(ResourceIds.Drawable2.w1_notify_small_icon);
         builder.setContent(notificationLayout);
         builder.setContentIntent(resultPendingIntent);
         builder.setAutoCancel(autoCancel);
@@ -299,7 +299,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationShown();
         } else {
-            onTrimMemory(AppResources.Id.msg_weather_notify_show);
+            onTrimMemory(ResourceIds.Id.msg_weather_notify_show);
         }
     }
 
@@ -314,7 +314,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             requestLocation(false);
             return;
         }
-        EventContext ec = getConfig().getWeatherRequest();
+        LoadOptions ec = getConfig().getWeatherRequest();
         getWeatherApi().loadWeather(this, ec);
     }
 
@@ -355,7 +355,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
      */
     public void setAdView(View adView) {
         this.adView = adView;
-        notifyChange(AppResources.Id.msg_add_ad_view, 100L);
+        notifyChange(ResourceIds.Id.msg_add_ad_view, 100L);
     }
 
     /**
@@ -368,10 +368,10 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             fetchHourlyForecast();
             fetchAlerts();
         } else if (he instanceof TodayWeatherEvent) {
-            notifyChange(AppResources.Id.msg_get_weather_today_success, fastRefresh ? 1000L : 100L);
+            notifyChange(ResourceIds.Id.msg_get_weather_today_success, fastRefresh ? 1000L : 100L);
 
         } else if (he instanceof DailyWeatherEvent) {
-            notifyChange(AppResources.Id.msg_get_weather_daily_success, fastRefresh ? 1000L : 100L);
+            notifyChange(ResourceIds.Id.msg_get_weather_daily_success, fastRefresh ? 1000L : 100L);
 
         } else if (he instanceof CurrentWeatherEvent) {
             showTodayNotification();
@@ -431,7 +431,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     }
 
     public void showDetailHint() {
-        host.sendEmpty(AppResources.Id.msg_weather_open_detail);
+        host.sendEmpty(ResourceIds.Id.msg_weather_open_detail);
     }
 
     /**
@@ -441,7 +441,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationClicked();
         } else {
-            onTrimMemory(AppResources.Id.msg_weather_notify_click);
+            onTrimMemory(ResourceIds.Id.msg_weather_notify_click);
         }
 
         openDetailActivity();

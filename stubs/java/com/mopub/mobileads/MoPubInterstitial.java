@@ -1,5 +1,7 @@
 package com.mopub.mobileads;
 
+import com.mopub.common.MoPub;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -8,13 +10,10 @@ import android.os.Looper;
 /**
  * Stand-in for MoPub's MoPubInterstitial (com.mopub:mopub-sdk-interstitial), which the app reaches
  * only by reflection. load() answers on the main looper (NETWORK_NO_FILL while
- * {@link #failLoads} is set); show() opens a placeholder screen labelled "Ad" and reports shown,
+ * MoPub.failLoads is set); show() opens a placeholder screen labelled "Ad" and reports shown,
  * and the dismissal when that screen closes is not modelled.
  */
 public class MoPubInterstitial {
-    /** When true, the following loads fail with no fill. */
-    public static boolean failLoads = false;
-
     public interface InterstitialAdListener {
         void onInterstitialLoaded(MoPubInterstitial interstitial);
 
@@ -46,7 +45,7 @@ public class MoPubInterstitial {
     }
 
     public void load() {
-        final boolean fail = failLoads;
+        final boolean fail = MoPub.failLoads;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

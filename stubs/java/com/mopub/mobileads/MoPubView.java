@@ -1,5 +1,7 @@
 package com.mopub.mobileads;
 
+import com.mopub.common.MoPub;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -11,12 +13,9 @@ import android.widget.TextView;
 /**
  * Stand-in for MoPub's banner view (com.mopub:mopub-sdk-banner). loadAd() answers on the main
  * looper: a placeholder labelled "Ad" is put in the view and onBannerLoaded follows, or
- * onBannerFailed with NETWORK_NO_FILL while {@link #failLoads} is set. A tap is a click.
+ * onBannerFailed with NETWORK_NO_FILL while MoPub.failLoads is set. A tap is a click.
  */
 public class MoPubView extends FrameLayout {
-    /** When true, the following loads fail with no fill. */
-    public static boolean failLoads = false;
-
     public interface BannerAdListener {
         void onBannerLoaded(MoPubView banner);
 
@@ -43,7 +42,7 @@ public class MoPubView extends FrameLayout {
     }
 
     public void loadAd() {
-        final boolean fail = failLoads;
+        final boolean fail = MoPub.failLoads;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,7 @@
 package com.mopub.nativeads;
 
+import com.mopub.common.MoPub;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -7,12 +9,9 @@ import android.os.Looper;
 /**
  * Stand-in for MoPub's MoPubNative (com.mopub:mopub-sdk-native-static). No server is asked: a
  * request answers on the main looper with a placeholder ad titled "Ad", or with NETWORK_NO_FILL
- * while {@link #failLoads} is set (for tests of the waterfall).
+ * while MoPub.failLoads is set (for tests of the waterfall).
  */
 public class MoPubNative {
-    /** When true, the following requests fail with no fill. */
-    public static boolean failLoads = false;
-
     public interface MoPubNativeNetworkListener {
         void onNativeLoad(NativeAd nativeAd);
 
@@ -31,7 +30,7 @@ public class MoPubNative {
     }
 
     public void makeRequest() {
-        final boolean fail = failLoads;
+        final boolean fail = MoPub.failLoads;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

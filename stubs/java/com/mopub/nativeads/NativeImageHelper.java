@@ -1,5 +1,7 @@
 package com.mopub.nativeads;
 
+import com.mopub.common.MoPub;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -9,7 +11,7 @@ import java.util.List;
 /**
  * Stand-in for MoPub's NativeImageHelper (com.mopub:mopub-sdk-native-static). Nothing is fetched:
  * the images count as cached on the main looper, or fail with NETWORK_NO_FILL while
- * MoPubNative.failLoads is set.
+ * MoPub.failLoads is set.
  */
 public class NativeImageHelper {
     public interface ImageListener {
@@ -19,7 +21,7 @@ public class NativeImageHelper {
     }
 
     public static void preCacheImages(Context context, List<String> imageUrls, final ImageListener imageListener) {
-        final boolean fail = MoPubNative.failLoads;
+        final boolean fail = MoPub.failLoads;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -7,9 +7,11 @@ import android.view.View;
  *
  */
 
-public abstract class BannerAdContent extends AdContent {
+public abstract class BaseTask2 extends AdObject {
 
-    public abstract void load() throws AdException;
+    public void load() throws AdException {
+        start();
+    }
 
     public void start() throws AdException {
         if (SdkState.isBlocked()) {
@@ -20,9 +22,19 @@ public abstract class BannerAdContent extends AdContent {
         status = 9001;
     }
 
-    public abstract boolean isLoaded() throws AdException;
+    public boolean isLoaded() throws AdException {
+        return getView() != null && !isLoading();
+    }
 
     public abstract View getView();
 
-    public abstract void bind(Object bannerAdHolder);
+    public void bind(Object bannerAdHolder) {
+    }
+
+    public abstract void setListener(Object listener);
+
+    public abstract boolean isLoading() throws AdException;
+
+    public void destroy() throws AdException {
+    }
 }

@@ -1,0 +1,131 @@
+package fast.booster;
+
+import android.app.Activity;
+import android.os.Message;
+
+import com.women.fast.booster.R;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the ad config: each placement's group by id, loaded once at start through the config
+ * request (saved payload, else the bundled asset). When the answer is in, R.id.ha goes out on the
+ * bus so that a screen waiting for ads can go on.
+ */
+public class AdSdkInitializer implements BoostHost {
+    private static AdSdkInitializer instance;
+
+    private final Map<Integer, WeightedAdGroup> groups = new HashMap<>();
+    private BaseBoostApplication host;
+    private ConfigDecoder decoder;
+    private boolean loaded;
+    private ExitConfig exitConfig = new ExitConfig(false);
+    private int maxRetries = 3;
+    private WeakReference<Activity> keeper;
+
+    public static synchronized AdSdkInitializer getInstance() {
+        if (instance == null) {
+            instance = new AdSdkInitializer();
+        }
+        return instance;
+    }
+
+    /**
+     * Starts the config request; the answer comes to onDataLoaded on the main thread.
+     */
+    public void init(BaseBoostApplication host) {
+        this.host = host;
+        loaded = false;
+        groups.clear();
+        ConfigStore2 store = new ConfigStore2(host);
+        decoder = new JsonConfigDecoder();
+        RemoteConfigLoader loader = new RemoteConfigLoader(decoder, host, store);
+        LoadOptions request = new LoadOptions();
+        if (new AdRequestHandler(host, loader, store).loadAd(this, request) == null) {
+            // The request could not start: answer at once, without a config.
+            onDataLoaded(request, new EventContext(-1, "ad config request failed"), null);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onDataLoaded(LoadOptions request, EventContext error, Object data) {
+        if (error == null && data instanceof List) {
+            setConfig((List<AdConfig>) data);
+            try {
+                ConfigValue primary = decoder.parsePrimary();
+                if (primary != null) {
+                    exitConfig = new ExitConfig(primary.getBoolean("direct_exit", false));
+                    maxRetries = primary.getInt("max_retries", maxRetries);
+                }
+            } catch (EventContext e) {
+                e.printStackTrace();
+            }
+        }
+        loaded = true;
+        if (host != null) {
+            host.sendEmpty(R.id.ha);
+        }
+    }
+
+    /**
+     * Replaces the groups with the weighted groups of the config.
+     */
+    public void setConfig(List<AdConfig> items) {
+        groups.clear();
+        for (AdConfig item : items) {
+            if (item instanceof WeightedAdGroup) {
+                groups.put(((WeightedAdGroup) item).getId(), (WeightedAdGroup) item);
+            }
+        }
+    }
+
+    /**
+     * True once the config request has answered.
+     */
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    /**
+     * The group of the placement with this id, or null.
+     */
+    public WeightedAdGroup getAdById(int id) {
+        return groups.get(id);
+    }
+
+    public ExitConfig getExitConfig() {
+        return exitConfig;
+    }
+
+    public int getMaxRetries() {
+        return maxRetries;
+    }
+
+    /**
+     * The activity that hosts the ads' dialogs while it lives.
+     */
+    public void registerKeeper(Activity activity) {
+        keeper = new WeakReference<>(activity);
+    }
+
+    public Activity getKeeper() {
+        Activity activity = keeper != null ? keeper.get() : null;
+        return activity == null || activity.isFinishing() ? null : activity;
+    }
+
+    /**
+     * The shortcut was added: it is counted, so it is not requested again past the retries.
+     */
+    public void notifyShortcutSuccess() {
+        if (host != null) {
+            new AdConfigPreferences(host).incrementShortCutCount();
+        }
+    }
+
+    void onMessage(Message message) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for Facebook Audience Network's Ad: the ad an event is about.
+ */
+public interface Ad {
+    String getPlacementId();
+
+    void destroy();
+}
