@@ -52,10 +52,11 @@ public abstract class AdPlacement2 {
     }
 
     /**
-     * The splash ad was taken over by the screen that opened: it is shown now.
+     * The splash ad was handed to the screen that opened: it shows over that screen once the
+     * screen registers as the ads' keeper.
      */
     public void markHandled() {
-        showLoadedAd();
+        AdSdkInitializer.getInstance().showOnKeeper(this);
     }
 
     public WeightedAdGroup getAdGroup() {

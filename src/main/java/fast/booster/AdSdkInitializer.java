@@ -25,6 +25,7 @@ public class AdSdkInitializer implements BoostHost {
     private ExitConfig exitConfig = new ExitConfig(false);
     private int maxRetries = 3;
     private WeakReference<Activity> keeper;
+    private AdPlacement2 pendingShow;
 
     public static synchronized AdSdkInitializer getInstance() {
         if (instance == null) {
@@ -40,6 +41,8 @@ public class AdSdkInitializer implements BoostHost {
         this.host = host;
         loaded = false;
         groups.clear();
+        keeper = null;
+        pendingShow = null;
         ConfigStore2 store = new ConfigStore2(host);
         decoder = new JsonConfigDecoder();
         RemoteConfigLoader loader = new RemoteConfigLoader(decoder, host, store);
@@ -110,6 +113,23 @@ public class AdSdkInitializer implements BoostHost {
      */
     public void registerKeeper(Activity activity) {
         keeper = new WeakReference<>(activity);
+        if (pendingShow != null) {
+            AdPlacement2 ad = pendingShow;
+            pendingShow = null;
+            ad.showLoadedAd();
+        }
+    }
+
+    /**
+     * Shows the placement's loaded ad over the keeper activity: now if one is registered, else
+     * when the next registers.
+     */
+    public void showOnKeeper(AdPlacement2 ad) {
+        if (getKeeper() != null) {
+            ad.showLoadedAd();
+        } else {
+            pendingShow = ad;
+        }
     }
 
     public Activity getKeeper() {

@@ -22,6 +22,7 @@ public class BaseBoostApplication extends Application {
     private final List<BaseBoostActivity<?>> activities = new ArrayList<>();
     private Handler handler;
     private boolean initialized;
+    private PreferenceStore2 settings2;
 
     public static BaseBoostApplication getInstance() {
         return instance;
@@ -57,6 +58,16 @@ public class BaseBoostApplication extends Application {
 
     public AppEnvironment getEnvironment() {
         return AppEnvironment.PRODUCTION;
+    }
+
+    /**
+     * The stored device settings (imei, uuid), made on first use.
+     */
+    public synchronized PreferenceStore2 getSettings2() {
+        if (settings2 == null) {
+            settings2 = new PreferenceStore2(this);
+        }
+        return settings2;
     }
 
     /**

@@ -30,6 +30,13 @@ public class ClientUpdateDownloadItem extends ClientUpdateItem{
         return mediaWraper;
     }
 
+    /**
+     * Registers the download file's URL in the media cache.
+     */
+    public void setMediaWraper(String fileUrl) {
+        mediaWraper.addMediaInfo(new MediaInfo("media_file", "default", fileUrl, null, null));
+    }
+
     private int urlType;
 
     /**

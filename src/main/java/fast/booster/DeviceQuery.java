@@ -291,12 +291,12 @@ public class DeviceQuery {
                             if (!set.contains(dir_path)) {
                                 set.add(dir_path);
                                 FileEntry entry = new FileEntry();
-                                entry.setDirPath(dir_path);
-                                entry.setCoverPath(path);
+                                entry.setPath(dir_path);
+                                entry.setLabel(path);
                                 // The count comes from the file system through ImageDirFilter, not
                                 // from MediaStore. If list returns null, the throw ends the loop
                                 // and the folders found so far are returned.
-                                entry.setImageCount(dir.list(new ImageDirFilter()).length);
+                                entry.setSize(dir.list(new ImageDirFilter()).length);
 
                                 list.add(entry);
 

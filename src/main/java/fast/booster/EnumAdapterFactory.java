@@ -6,7 +6,7 @@ final class EnumAdapterFactory implements FieldExcluder {
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(GsonContext gsoncontext, TypeToken<T> typetoken) {
+    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
         Class class1 = typetoken.getRawType();
         // Non-enum types and the bare Enum class get no adapter.
         if (!Enum.class.isAssignableFrom(class1) || class1 == Enum.class) {

@@ -26,6 +26,7 @@ public class FastApplication extends BaseBoostApplication {
         registerModule(weather);
         weather.refresh();
         serviceFactory = new ServiceFactory2(this);
+        ChargingManager.init(this);
         PackageChangeReceiver.register(this);
         if (getAdController().getSettings().isSwipeEnabled()) {
             SwipeManager.getInstance().start(this);

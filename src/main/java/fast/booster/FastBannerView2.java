@@ -12,11 +12,6 @@ public class FastBannerView2 extends StandaloneAdActivity {
     }
 
     @Override
-    protected void onAdViewOpened(MixedAdController controller) {
-        controller.requestBannerLoad();
-    }
-
-    @Override
     protected void onAdViewClosed(MixedAdController controller) {
         controller.requestBannerClose();
     }

@@ -12,11 +12,6 @@ public class FastNativeAct extends StandaloneAdActivity {
     }
 
     @Override
-    protected void onAdViewOpened(MixedAdController controller) {
-        controller.requestNativeLoad();
-    }
-
-    @Override
     protected void onAdViewClosed(MixedAdController controller) {
         controller.requestNativeClose();
     }

@@ -98,12 +98,12 @@ public class FileLogWriter {
     }
 
     /**
-     * FileOutputStream is opened without append, so an existing file is truncated. The channel and
+     * FileOutputStream is opened in append mode, so an existing log is kept. The channel and
      * the writer share that one stream.
      */
     public void open() throws EventContext {
         try {
-            FileOutputStream outputStream=new FileOutputStream(filePath);
+            FileOutputStream outputStream=new FileOutputStream(filePath, true);
             fileChannel=outputStream.getChannel();
             writer = new BufferedWriter(new OutputStreamWriter(outputStream));
         } catch (IOException e) {

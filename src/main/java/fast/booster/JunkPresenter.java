@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.os.Message;
 import android.view.View;
 
-import com.blankj.utilcode.util.PermissionUtils;
 import com.women.fast.booster.R;
 
 import java.math.BigDecimal;
@@ -252,7 +251,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             loadCategories();
             // Only the read permission is checked, but both are requested. This method returns
             // without scanning while the permission is missing.
-            if (!PermissionUtils.isGranted(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})) {
+            if (!PermissionHelper.isGranted(getActivity(), new String[]{Manifest.permission.READ_EXTERNAL_STORAGE})) {
                 String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
                 PermissionHelper.request(getActivity(), null, 0, permissions);
                 return;

@@ -5,10 +5,11 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LogUploader extends BaseHttpService implements LogSubmitter {
+public class LogUploader extends HttpDataSource implements LogSubmitter {
 
     private LoggerModule loggerModule;
     private RequestFactory requestBuilder;
+    private final ServiceProvider serviceProvider = new ServiceProvider();
 
     public LogUploader(BaseBoostApplication context, LoggerModule controller, RequestFactory config) {
         super(context, config);
@@ -23,13 +24,13 @@ public class LogUploader extends BaseHttpService implements LogSubmitter {
             for (String log: logs) {
                 array.put(new JSONObject(log));
             }
-            // The latest refresh timestamp is the key passed to TextCodec.encode.
+            // The latest refresh timestamp is the key passed to StringCipher.encrypt.
             final String key = serviceProvider.refreshService().getLastTimestamp();
-            final byte[] dataBytes = TextCodec.encode(array.toString(), key).getBytes("UTF-8");
+            final byte[] dataBytes = StringCipher.encrypt(array.toString(), key).getBytes("UTF-8");
             final LabelHolder2 config = loggerModule.getLabelHolder();
             HttpRequest request = requestBuilder.create(dataBytes, config.getLabel());
             request.setShouldCache(true);
-            byte[] responseBytes = execute(request);
+            byte[] responseBytes = fetch(request);
             ResponseHandler responseProcessor = new ResponseHandler();
             responseProcessor.handle(responseBytes);
         }  catch (Exception e) {
@@ -39,5 +40,5 @@ public class LogUploader extends BaseHttpService implements LogSubmitter {
     }
 
     @Override
-    protected String getEndpoint() { return null; }
+    protected String getEncodingKey() { return null; }
 }

@@ -16,7 +16,7 @@ final class OrTypeFactory implements FieldExcluder {
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(GsonContext gsoncontext, TypeToken<T> typetoken) {
+    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
         Class class1 = typetoken.getRawType();
         if (class1 == firstType || class1 == secondType) {
             return adapter;

@@ -1,5 +1,7 @@
 package fast.booster;
 
+import com.google.gson.internal.JavaVersion;
+
 import java.lang.reflect.AccessibleObject;
 
 public abstract class ReflectionAccessor {

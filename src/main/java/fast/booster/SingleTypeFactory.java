@@ -13,7 +13,7 @@ final class SingleTypeFactory implements FieldExcluder {
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(GsonContext gsoncontext, TypeToken<T> typetoken) {
+    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
         if (typetoken.getRawType() == type) {
             return adapter;
         } else {

@@ -9,10 +9,10 @@ public class SingletonRegistry extends ScanComponent {
     public ScanManager getScanManager() {
         ScanManager d = null;
         String name = ScanManager.class.getSimpleName();
-        Object o = instances.get(name);
+        Object o = components.get(name);
         if (o == null) {
             d = new ScanManager();
-            instances.put(name, d);
+            components.put(name, d);
         } else {
             d = (ScanManager) o;
         }
@@ -23,10 +23,10 @@ public class SingletonRegistry extends ScanComponent {
     public ScanResultStore getScanResultStore() {
         ScanResultStore o = null;
         String name = ScanResultStore.class.getSimpleName();
-        Object d = instances.get(name);
+        Object d = components.get(name);
         if (d == null) {
             o = new ScanResultStore();
-            instances.put(name, o);
+            components.put(name, o);
         } else {
             o = (ScanResultStore) d;
         }

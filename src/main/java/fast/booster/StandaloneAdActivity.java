@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 /**
  * A screen of its own for a placement's loaded ad view, named by the "placement_name" extra, with
- * an X that closes it. The controller hears the view open and close; the screen closes at once
- * when there is no view.
+ * an X that closes it. The controller's view reports itself opened; the controller hears the
+ * close. The screen closes at once when there is no view.
  */
 public abstract class StandaloneAdActivity extends Activity {
     protected AdPlacement2 controller;
@@ -25,8 +25,6 @@ public abstract class StandaloneAdActivity extends Activity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         host.startActivity(intent);
     }
-
-    protected abstract void onAdViewOpened(MixedAdController controller);
 
     protected abstract void onAdViewClosed(MixedAdController controller);
 
@@ -64,9 +62,6 @@ public abstract class StandaloneAdActivity extends Activity {
         int size = (int) (48 * getResources().getDisplayMetrics().density);
         root.addView(close, new FrameLayout.LayoutParams(size, size, Gravity.TOP | Gravity.END));
         setContentView(root);
-        if (controller instanceof MixedAdController) {
-            onAdViewOpened((MixedAdController) controller);
-        }
     }
 
     @Override

@@ -3,7 +3,7 @@ package fast.booster;
 /**
  * Only name can be read back; timestamp, enabled and label are write-only here.
  */
-public class TaskInfo extends EmptyMarker {
+public class TaskInfo extends Marker {
     private boolean enabled;
 
     private long timestamp;

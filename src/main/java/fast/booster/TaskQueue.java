@@ -7,6 +7,17 @@ import android.widget.Toast;
  */
 public class TaskQueue {
 
+    /**
+     * The entry on screen, if any.
+     */
+    static Task current;
+
+    interface Task {
+        void execute();
+
+        void cancel();
+    }
+
     public static void showToast(String text) {
         Toast.makeText(BaseBoostApplication.getInstance(), text, Toast.LENGTH_SHORT).show();
     }

@@ -15,7 +15,7 @@ final class TypeHierarchyFactory implements FieldExcluder {
     }
 
     @Override
-    public <T2> JsonTypeAdapter<T2> create(GsonContext gsoncontext, TypeToken<T2> typetoken) {
+    public <T2> JsonTypeAdapter<T2> create(JsonSerializer gsoncontext, TypeToken<T2> typetoken) {
         Class class2 = typetoken.getRawType();
         if (!baseType.isAssignableFrom(class2)) {
             return null;

@@ -1,5 +1,7 @@
 package fast.booster;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 

@@ -32,7 +32,7 @@ public class UpdateResponse extends ApiResponse {
 		pagerInfo.setUpdateForce(result.optString("updateForce"));
 		pagerInfo.setStrSize(result.optString("size"));
 		pagerInfo.setUpdateContent(result.optString("updateContent"));
-		// The fileUrl value stored here is read back below as the key for the icon mapping.
+		// The fileUrl goes into the item's media cache, which the icons below join.
 		pagerInfo.setMediaWraper(result.optString("fileUrl"));
 		pagerInfo.setVersionCode(result.optInt("versionCode"));
 		pagerInfo.setVersion(result.optString("versionName"));

@@ -261,6 +261,11 @@ public class AdsCoreTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainFastActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("With_Interstitial", false));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        AdSdkInitializer.getInstance().registerKeeper(splash);
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
     }
 
     @Test

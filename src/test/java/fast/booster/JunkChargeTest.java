@@ -50,6 +50,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -76,12 +77,17 @@ public class JunkChargeTest {
     private Application app;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         LottieTask.EXECUTOR = Runnable::run;
         WallpaperShadow.wallpaper = null;
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // ChargingManager is a process-wide singleton, but each test has a new application.
+        Field instance = ChargingManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        ChargingManager.init(FastApplication.getInstance2());
     }
 
     private static File write(File file, int bytes) throws IOException {

@@ -3,6 +3,7 @@ package fast.booster;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -24,14 +26,15 @@ import android.hardware.camera2.params.StreamConfigurationDuration;
 import android.hardware.camera2.params.StreamConfigurationMap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.view.WindowManagerImpl;
 
 import com.LauncherModel;
 import com.SFProvider;
 import com.SService;
+import com.women.fast.booster.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,9 +43,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
@@ -56,7 +59,6 @@ import java.util.List;
  * The edge-swipe launcher: service start, provider, load pass, fan opening, launch, edit, tools.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SwipeTest {
     private static final String MAIL = "com.example.mail";
     private Application app;
@@ -135,10 +137,14 @@ public class SwipeTest {
     }
 
     private static boolean loaded(LauncherModel model) {
-        for (HomeApp a : model.getAllAppsList().topApps) {
-            if (MAIL.equals(a.componentName.getPackageName())) {
-                return true;
+        try {
+            for (HomeApp a : new ArrayList<>(model.getAllAppsList().topApps)) {
+                if (MAIL.equals(a.componentName.getPackageName())) {
+                    return true;
+                }
             }
+        } catch (RuntimeException stillLoading) {
+            // the loader thread is filling the list
         }
         return false;
     }
@@ -360,5 +366,38 @@ public class SwipeTest {
         idle();
 
         assertEquals(0, rows("item_type=?", "1"));
+    }
+
+    @Test
+    public void appStartStartsTheServiceOnlyWithTheSwipeSettingOn() {
+        FastApplication fast = (FastApplication) RuntimeEnvironment.getApplication();
+        assertNull(shadowOf(fast).getNextStartedService());
+        fast.getAdController().getSettings().setSwipeEnabled(true);
+        fast.onCreate();
+        assertEquals(SService.class.getName(), shadowOf(fast).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void swipeSwitchTurnsTheServiceOnAndOff() {
+        FastApplication fast = (FastApplication) RuntimeEnvironment.getApplication();
+        NavSettingsFastActivity activity = Robolectric.buildActivity(NavSettingsFastActivity.class,
+                new Intent(fast, NavSettingsFastActivity.class).putExtra("flag", 3)).setup().get();
+        View toggle = activity.findViewById(R.id.lu);
+        shadowOf(fast).setComponentNameAndServiceForBindService(new ComponentName(fast, SService.class),
+                Robolectric.buildService(SService.class).get().onBind(null));
+
+        toggle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(fast.getAdController().getSettings().isSwipeEnabled());
+        assertTrue(SwipeManager.getInstance().isSwipeToggleOn());
+        assertEquals(SService.class.getName(), shadowOf(fast).getNextStartedService().getComponent().getClassName());
+
+        toggle.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(fast.getAdController().getSettings().isSwipeEnabled());
+        assertFalse(SwipeManager.getInstance().isSwipeToggleOn());
+        assertEquals(SService.class.getName(), shadowOf(fast).getNextStoppedService().getComponent().getClassName());
     }
 }

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Base of the client update items.
+ */
+public class ClientUpdateItem {
+}

@@ -1,0 +1,12 @@
+package fast.booster;
+
+/**
+ * The storage parts a RemoteDataSource routes to: the evaluator, the cache and the record service.
+ */
+public interface ComponentModule {
+    UserTrustEvaluator getStorage();
+
+    DataCache getCache();
+
+    RecordService getNetwork();
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * The options used when a load names none.
+ */
+public class DefaultLoadOptions extends LoadOptions {
+}

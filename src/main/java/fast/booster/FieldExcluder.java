@@ -1,0 +1,8 @@
+package fast.booster;
+
+/**
+ * Creates the adapter for a type, or returns null when the type is not its own.
+ */
+public interface FieldExcluder {
+    <T> JsonTypeAdapter<T> create(JsonSerializer serializer, TypeToken<T> typeToken);
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * The value a ValueHolder holds.
+ */
+public class HeldValue {
+}

@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * The source a RemoteDataSource is loaded from.
+ */
+public class LoaderContext {
+}

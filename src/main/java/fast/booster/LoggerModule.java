@@ -1,0 +1,18 @@
+package fast.booster;
+
+/**
+ * Settings of the log writing and upload: the log file's info and the label the logs are sent
+ * under.
+ */
+public class LoggerModule {
+    private final LogInfo logInfo = new LogInfo();
+    private final LabelHolder2 labelHolder = new LabelHolder2();
+
+    public LogInfo getLogInfo() {
+        return logInfo;
+    }
+
+    public LabelHolder2 getLabelHolder() {
+        return labelHolder;
+    }
+}

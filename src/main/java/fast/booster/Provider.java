@@ -1,0 +1,8 @@
+package fast.booster;
+
+/**
+ * Supplies an instance of T.
+ */
+public interface Provider<T> {
+    T get();
+}

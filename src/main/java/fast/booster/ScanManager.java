@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * A part SingletonRegistry creates on first request.
+ */
+public class ScanManager {
+}

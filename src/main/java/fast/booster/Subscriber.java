@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * Marks the event bus as a component other components may ask for.
+ */
+public interface Subscriber {
+}

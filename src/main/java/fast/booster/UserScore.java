@@ -1,0 +1,7 @@
+package fast.booster;
+
+/**
+ * The result of a UserTrustEvaluator.
+ */
+public class UserScore {
+}
