@@ -101,6 +101,7 @@ public class ChargingManager {
                 ScreenManager.getInstance().onScreenOff();
                 break;
             case Intent.ACTION_USER_PRESENT:
+                AutoCleanFastActivity.start(app);
                 break;
         }
     }

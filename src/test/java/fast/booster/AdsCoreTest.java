@@ -149,6 +149,15 @@ public class AdsCoreTest {
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
         assertFalse(AdPlacement.BACK_MAIN.getAd().isReady());
+
+        // Closing the ad screen reports closed and drops the shown ad.
+        org.robolectric.android.controller.ActivityController<AdActivity> screen =
+                Robolectric.buildActivity(AdActivity.class).setup();
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        idle();
+        assertTrue(received(R.id.h7, AdPlacement.BACK_MAIN.getKey()));
+        assertNull(app.getAdModule().getAdStatusModule().getAdController(AdPlacement.BACK_MAIN).getCurrentAd());
     }
 
     @Test

@@ -43,9 +43,17 @@ public class AppStart {
         for (int i = 0; i < 5 && intent != null; i++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class);
-            activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity started = Robolectric.buildActivity(type, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-            save(activity);
+            save(started);
+            if (!type.getName().startsWith("fast.booster.")) {
+                // An ad screen over the app: close it as the user would, back to the screen below.
+                started.finish();
+                System.out.println("Closed " + type.getName());
+                intent = activity == null ? null : shadowOf(activity).getNextStartedActivity();
+                continue;
+            }
+            activity = started;
             intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null && intent.getComponent() == null) {
                 intent = null;

@@ -129,9 +129,16 @@ public class MemoryCoolBatteryTest {
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = intent == null
-                ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent);
-        T activity = controller.setup().get();
+        return show(create(type, intent));
+    }
+
+    private static <T extends Activity> ActivityController<T> create(Class<T> type, Intent intent) {
+        return (intent == null ? Robolectric.buildActivity(type) : Robolectric.buildActivity(type, intent)).create();
+    }
+
+    /** Brings a created activity on screen and plays its animation. */
+    private static <T extends Activity> T show(ActivityController<T> controller) {
+        T activity = controller.start().postCreate(null).resume().visible().get();
         playAnimation();
         return activity;
     }
@@ -175,12 +182,13 @@ public class MemoryCoolBatteryTest {
         runThreeApps();
         Intent intent = chooseSet(RAMBoostOverFastActivity.class, set("com.example.b", "com.example.c"));
         intent.putExtra("SELECT_MEMORY_SIZE", "8.0MB");
-        RAMBoostOverFastActivity activity = start(RAMBoostOverFastActivity.class, intent);
+        ActivityController<RAMBoostOverFastActivity> controller = create(RAMBoostOverFastActivity.class, intent);
+        assertTrue(Prefs.getInstance().getBoolean("MEMORY_BOOSTER_INTERVAL"));
+        RAMBoostOverFastActivity activity = show(controller);
 
         assertEquals(set("com.example.b", "com.example.c"), new HashSet<>(ProcessShadow.killed));
         assertEquals(2, ProcessShadow.killed.size());
         assertEquals("8.0MB", text(activity, R.id.oy));
-        assertTrue(Prefs.getInstance().getBoolean("MEMORY_BOOSTER_INTERVAL"));
     }
 
     @Test
@@ -227,11 +235,12 @@ public class MemoryCoolBatteryTest {
     @Test
     public void cpuCoolStopsTheChosenAppsThenOffersTheBatterySaver() {
         runThreeApps();
-        CoolDownOverFastActivity activity = start(CoolDownOverFastActivity.class,
+        ActivityController<CoolDownOverFastActivity> controller = create(CoolDownOverFastActivity.class,
                 chooseSet(CoolDownOverFastActivity.class, set("com.example.a")));
+        assertTrue(Prefs.getInstance().getBoolean("CPU_COOLER_INTERVAL"));
+        CoolDownOverFastActivity activity = show(controller);
 
         assertEquals(Arrays.asList("com.example.a"), ProcessShadow.killed);
-        assertTrue(Prefs.getInstance().getBoolean("CPU_COOLER_INTERVAL"));
         activity.findViewById(R.id.o2).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PowerBatteryFastActivity.class.getName(), next.getComponent().getClassName());
@@ -240,9 +249,8 @@ public class MemoryCoolBatteryTest {
     @Test
     public void duringTheIntervalTheCoolerOpensItsResultDirectly() {
         runThreeApps();
+        PowerBatteryFastActivity host = Robolectric.buildActivity(PowerBatteryFastActivity.class).create().get();
         Prefs.getInstance().putBoolean("CPU_COOLER_INTERVAL", true);
-        CoolDownOverFastActivity host = Robolectric.buildActivity(CoolDownOverFastActivity.class).setup().get();
-        ProcessShadow.killed.clear();
 
         FastActivityNavigator.openCoolDown(host);
         Intent next = shadowOf(host).getNextStartedActivity();
@@ -267,11 +275,12 @@ public class MemoryCoolBatteryTest {
     public void batteryResultStopsTheChosenAppsAndOpensTheStorePage() {
         runThreeApps();
         install("com.android.vending", 10100);
-        PowerBatteryFastOverActivity activity = start(PowerBatteryFastOverActivity.class,
+        ActivityController<PowerBatteryFastOverActivity> controller = create(PowerBatteryFastOverActivity.class,
                 chooseSet(PowerBatteryFastOverActivity.class, set("com.example.c")));
+        assertTrue(Prefs.getInstance().getBoolean("BATTERY_SAVER_INTERVAL"));
+        PowerBatteryFastOverActivity activity = show(controller);
 
         assertEquals(Arrays.asList("com.example.c"), ProcessShadow.killed);
-        assertTrue(Prefs.getInstance().getBoolean("BATTERY_SAVER_INTERVAL"));
         activity.findViewById(R.id.kk).performClick();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.android.vending", store.getPackage());
