@@ -1,7 +1,12 @@
 package fast.booster;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.os.Message;
+import android.support.v4.content.pm.ShortcutInfoCompat;
+import android.support.v4.content.pm.ShortcutManagerCompat;
+import android.support.v4.graphics.drawable.IconCompat;
 
 import com.women.fast.booster.R;
 
@@ -146,6 +151,23 @@ public class AdSdkInitializer implements BoostHost {
         }
     }
 
+    /**
+     * The shortcut job's check: while no shortcut is known to exist, asks the launcher to pin one
+     * to the app; the launcher's answer reaches BroadcastHandler.
+     */
     void onMessage(Message message) {
+        if (message.what != AppResources2.MessageIds.msg_ad_checkout_shortcut || host == null
+                || new AdConfigPreferences(host).isShortCutExist()) {
+            return;
+        }
+        Intent launch = new Intent(host, SplashFastActivity.class).setAction(Intent.ACTION_MAIN);
+        ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(host, "booster")
+                .setShortLabel(host.getString(R.string.app_name))
+                .setIcon(IconCompat.createWithResource(host, R.mipmap.ic_launcher))
+                .setIntent(launch)
+                .build();
+        PendingIntent answer = PendingIntent.getBroadcast(host, 0,
+                new Intent(host, BroadcastHandler.class), 0);
+        ShortcutManagerCompat.requestPinShortcut(host, shortcut, answer.getIntentSender());
     }
 }

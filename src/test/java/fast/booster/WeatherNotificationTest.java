@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.BatteryManager;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.Set;
@@ -122,24 +124,15 @@ public class WeatherNotificationTest {
     }
 
     @Test
-    public void shortcutJobSendsCheckoutMessageWhenScheduled() {
-        final int[] seen = {0};
-        BaseBoostApplication application = app();
-        application.registerModule(new HandlerModule(application, "shortcut_probe") {
-            @Override protected void onMessage(android.os.Message message) {
-                if (message.what == AppResources2.MessageIds.msg_ad_checkout_shortcut) {
-                    seen[0]++;
-                }
-            }
-            @Override public void onRelease() { }
-            @Override protected void onPreInit() { }
-            @Override protected void onCreate() { }
-            @Override protected void onPostInit() { }
-        });
+    public void shortcutJobAsksTheLauncherToPinTheApp() {
+        ShortcutManager shortcuts = app().getSystemService(ShortcutManager.class);
         ShortcutJob.schedule(0);
 
         assertEquals(Job.Result.SUCCESS, runScheduled("shortcut_job_tag"));
-        assertEquals(1, seen[0]);
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, shortcuts.getPinnedShortcuts().size());
+        assertEquals(SplashFastActivity.class.getName(),
+                shortcuts.getPinnedShortcuts().get(0).getIntent().getComponent().getClassName());
     }
 
     @Test
