@@ -685,6 +685,7 @@ public class SService extends Service implements
             rightNarrowWindow.deactivate();
             rightWideWindow.deactivate();
             rightBroadWindow.deactivate();
+            openToggle.deactivate();
             unregisterReceiver(connectivityReceiver);
             getContentResolver().unregisterContentObserver(settingsObserver);
             unregisterReceiver(dialogReceiver);

@@ -111,10 +111,10 @@ public class SwipeAdManager extends HandlerModule {
     }
 
     /**
-     * The main screen's weather entry shows once the weather module holds a forecast.
+     * The main screen's weather entry shows once the weather module has saved today's conditions.
      */
     public boolean isMainWeatherCacheValid() {
         HandlerModule weather = host.getTask("weather_module");
-        return weather instanceof WeatherModule && ((WeatherModule) weather).isWeatherLoaded();
+        return weather instanceof WeatherModule && ((WeatherModule) weather).getWeatherRepository().getTodayWeather() != null;
     }
 }

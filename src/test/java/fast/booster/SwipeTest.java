@@ -383,8 +383,9 @@ public class SwipeTest {
         NavSettingsFastActivity activity = Robolectric.buildActivity(NavSettingsFastActivity.class,
                 new Intent(fast, NavSettingsFastActivity.class).putExtra("flag", 3)).setup().get();
         View toggle = activity.findViewById(R.id.lu);
+        ServiceController<SService> service = Robolectric.buildService(SService.class);
         shadowOf(fast).setComponentNameAndServiceForBindService(new ComponentName(fast, SService.class),
-                Robolectric.buildService(SService.class).get().onBind(null));
+                service.get().onBind(null));
 
         toggle.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -392,6 +393,8 @@ public class SwipeTest {
         assertTrue(fast.getAdController().getSettings().isSwipeEnabled());
         assertTrue(SwipeManager.getInstance().isSwipeToggleOn());
         assertEquals(SService.class.getName(), shadowOf(fast).getNextStartedService().getComponent().getClassName());
+        service.create();
+        assertEquals(1, count(OpenToggle.class));
 
         toggle.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -399,5 +402,8 @@ public class SwipeTest {
         assertFalse(fast.getAdController().getSettings().isSwipeEnabled());
         assertFalse(SwipeManager.getInstance().isSwipeToggleOn());
         assertEquals(SService.class.getName(), shadowOf(fast).getNextStoppedService().getComponent().getClassName());
+        // the system destroys the stopped service: none of its windows stays
+        service.destroy();
+        assertEquals(0, count(EdgeWindow.class) + count(OpenToggle.class) + count(PanelView.class));
     }
 }

@@ -188,6 +188,32 @@ public class WeatherNotificationTest {
     }
 
     @Test
+    public void mainScreenWeatherEntryShowsOnceWeatherLoadedAndOpensTheWeatherScreen() throws Exception {
+        server = new WeatherServer("stubs/servers/data/places.txt").start();
+        AccuWeatherRequests.baseUrl = server.getBaseUrl();
+        app().getSharedPreferences("WEATHER_PREF", 0).edit().putString("LAT_AND_LNG_PREF", "52.4,13.3").commit();
+        assertEquals(View.GONE, Robolectric.buildActivity(MainFastActivity.class).setup().get()
+                .findViewById(R.id.nl).getVisibility());
+
+        // the refresh the app's start runs
+        final WeatherModule module = (WeatherModule) app().getTask("weather_module");
+        module.refresh();
+        waitFor(new Condition() {
+            @Override public boolean met() {
+                return module.getWeatherRepository().getTodayWeather() != null;
+            }
+        });
+        MainFastActivity main = Robolectric.buildActivity(MainFastActivity.class).setup().get();
+        View entry = main.findViewById(R.id.nl);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(WeatherDetailActivity.class.getName(), opened.getComponent().getClassName());
+        WeatherDetailActivity screen = Robolectric.buildActivity(WeatherDetailActivity.class, opened).setup().get();
+        assertEquals("Northport", ((TextView) screen.findViewById(R.id.tv_city_name)).getText().toString());
+    }
+
+    @Test
     public void liveLocationFixIsSavedAsLatLng() throws Exception {
         server = new WeatherServer("stubs/servers/data/places.txt").start();
         AccuWeatherRequests.baseUrl = server.getBaseUrl();
