@@ -11,6 +11,7 @@ import android.support.v4.graphics.drawable.IconCompat;
 import com.women.fast.booster.R;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -29,7 +30,7 @@ public class AdSdkInitializer implements BoostHost {
     private boolean loaded;
     private ExitConfig exitConfig = new ExitConfig(false);
     private int maxRetries = 3;
-    private WeakReference<Activity> keeper;
+    private final List<WeakReference<Activity>> keepers = new ArrayList<>();
     private AdPlacement2 pendingShow;
 
     public static synchronized AdSdkInitializer getInstance() {
@@ -46,7 +47,7 @@ public class AdSdkInitializer implements BoostHost {
         this.host = host;
         loaded = false;
         groups.clear();
-        keeper = null;
+        keepers.clear();
         pendingShow = null;
         ConfigStore2 store = new ConfigStore2(host);
         decoder = new JsonConfigDecoder();
@@ -114,10 +115,11 @@ public class AdSdkInitializer implements BoostHost {
     }
 
     /**
-     * The activity that hosts the ads' dialogs while it lives.
+     * The activity that hosts the ads' dialogs while it lives; the one registered before it hosts
+     * them again once it goes.
      */
     public void registerKeeper(Activity activity) {
-        keeper = new WeakReference<>(activity);
+        keepers.add(new WeakReference<>(activity));
         if (pendingShow != null) {
             AdPlacement2 ad = pendingShow;
             pendingShow = null;
@@ -138,8 +140,14 @@ public class AdSdkInitializer implements BoostHost {
     }
 
     public Activity getKeeper() {
-        Activity activity = keeper != null ? keeper.get() : null;
-        return activity == null || activity.isFinishing() ? null : activity;
+        for (int i = keepers.size() - 1; i >= 0; i--) {
+            Activity activity = keepers.get(i).get();
+            if (activity != null && !activity.isFinishing()) {
+                return activity;
+            }
+            keepers.remove(i);
+        }
+        return null;
     }
 
     /**

@@ -22,12 +22,15 @@ public class AppOuterAdPresenter extends MixedAdController {
         if (currentAd != null && group != null && canReuse(group)) {
             return showCurrentAd();
         }
+        // A new ad opens its host again.
+        adShown = false;
         return super.load(force);
     }
 
     /**
-     * Opens the host screen unless it is already showing, then shows the current ad. False when no
-     * ad is current or its type has no way to show.
+     * Opens the host screen, over which the current ad shows once the host is up (setAdShown);
+     * with the host up, shows the ad now. False when no ad is current or its type has no way to
+     * show.
      */
     public boolean showCurrentAd() {
         if (currentAd == null) {
@@ -38,6 +41,7 @@ public class AppOuterAdPresenter extends MixedAdController {
             intent.putExtra("entrance_name", placement.getName());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             host.startActivity(intent);
+            return true;
         }
         return showLoadedAd();
     }
@@ -57,10 +61,13 @@ public class AppOuterAdPresenter extends MixedAdController {
     }
 
     /**
-     * Set by the host screen once it shows for this placement.
+     * Set by the host screen once it shows for this placement: the current ad shows over it.
      */
     public void setAdShown(boolean adShown) {
         this.adShown = adShown;
+        if (adShown) {
+            showLoadedAd();
+        }
     }
 
     @Override

@@ -16,6 +16,7 @@ public class AutoCleanFastActivity extends BaseActivity {
         if (!FastApplication.getInstance2().getAdModule().getAdOptions().isEnabled()) {
             return;
         }
+        FastApplication.getInstance2().getAdModule().preload(AdPlacement.AUTO_CLEAN);
         Intent intent = new Intent(context, AutoCleanFastActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);

@@ -54,6 +54,8 @@ public class BoosterFastActivity extends BaseBoostActivity<FastApplication> {
         super.onCreate(savedInstanceState);
         storeWeakSelf();
         setContentView(R.layout.ab);
+        // The placement's ad shows over this screen.
+        AdSdkInitializer.getInstance().registerKeeper(this);
         ActivityHelper.applyStatusBar(this);
         // Logged before any early return, so every display is counted.
         this.app.logEvent("fun", "show",

@@ -12,8 +12,9 @@ import java.io.File;
 
 /**
  * Opens the app-install card when a package is added and the app-uninstall card when one is
- * removed. Updates (EXTRA_REPLACING) open nothing. Registered at run time by FastApplication,
- * since a manifest receiver no longer gets these broadcasts from API 26 on.
+ * removed, each after loading the card's ad. Updates (EXTRA_REPLACING) open nothing. Registered at
+ * run time by FastApplication, since a manifest receiver no longer gets these broadcasts from API
+ * 26 on.
  */
 public class PackageChangeReceiver extends BroadcastReceiver {
 
@@ -37,9 +38,12 @@ public class PackageChangeReceiver extends BroadcastReceiver {
             if (item == null) {
                 return;
             }
-            ((FastApplication) context.getApplicationContext()).getConfigStore().setAdItem(item);
+            FastApplication app = (FastApplication) context.getApplicationContext();
+            app.getConfigStore().setAdItem(item);
+            app.getAdModule().preload(AdPlacement.APP_INSTALL);
             open(context, AppInstallFastActivity.class);
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())) {
+            ((FastApplication) context.getApplicationContext()).getAdModule().preload(AdPlacement.APP_UNINSTALL);
             open(context, AppUninstallFastActivity.class);
         }
     }

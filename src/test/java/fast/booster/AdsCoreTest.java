@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /**
  * The app's own ad core: config loading, placements and their controllers, the waterfall, the
@@ -242,16 +241,6 @@ public class AdsCoreTest {
         assertNotNull(banner);
         View placeholder = ((ViewGroup) banner).getChildAt(0);
         assertEquals("Ad", ((TextView) placeholder).getText().toString());
-    }
-
-    @Test
-    public void deferredPlacementShowsFiveSecondsAfterLoad() {
-        app.getAdManager().schedule(AdPlacement.APP_INSTALL_DEFER);
-        idle();
-        assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
-        Intent host = shadowOf(app).getNextStartedActivity();
-        assertEquals(BoosterFastActivity.class.getName(), host.getComponent().getClassName());
     }
 
     @Test

@@ -1,12 +1,15 @@
 package fast.booster;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -14,9 +17,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appnext.nativeads.NativeAd;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.MobileAds;
 import com.appnext.sdk.adapters.mopub.nativeads.native_ads2.AppnextMoPubCustomEventNative;
 import com.mopub.common.MoPub;
 import com.mopub.mobileads.MoPubActivity;
@@ -35,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -43,6 +50,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The MoPub, Appnext and Fluct sources, the rewarded video, the app-install and app-uninstall
@@ -65,6 +73,8 @@ public class AdsNetworksTest {
     public void tearDown() {
         MoPub.failLoads = false;
         NativeAd.failLoads = false;
+        MobileAds.failLoads = false;
+        AudienceNetworkAds.failLoads = false;
     }
 
     private static void idle() {
@@ -197,6 +207,54 @@ public class AdsNetworksTest {
         activity.findViewById(R.id.c6).performClick();
         assertTrue(activity.isFinishing());
     }
+    /** The config request runs on a background thread; its answer comes on the main looper. */
+    static void waitForConfig() throws InterruptedException {
+        for (int i = 0; i < 500 && !AdSdkInitializer.getInstance().isLoaded(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
+    @Test
+    public void appCardsShowTheAdTheirReceiverLoadedAndOpenWithoutOneWhenNothingFills() throws Exception {
+        waitForConfig();
+        installPackage("com.example.game", "Game", tmp.newFile("game.apk"));
+
+        Intent card = broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.game");
+        AppInstallFastActivity install = Robolectric.buildActivity(AppInstallFastActivity.class, card).setup().get();
+        assertTrue(((ViewGroup) install.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdView2);
+
+        MobileAds.failLoads = true;
+        AudienceNetworkAds.failLoads = true;
+        card = broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.game");
+        AppUninstallFastActivity uninstall = Robolectric.buildActivity(AppUninstallFastActivity.class, card).setup().get();
+        assertFalse(((ViewGroup) uninstall.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdView2);
+    }
+
+    @Test
+    public void deferredAdShowsOverItsHostFiveSecondsAfterTheCardClosesEachTime() throws Exception {
+        waitForConfig();
+        installPackage("com.example.game", "Game", tmp.newFile("game.apk"));
+        for (int i = 0; i < 2; i++) {
+            Intent card = broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.game");
+            Robolectric.buildActivity(AppInstallFastActivity.class, card).setup().pause().stop().destroy();
+            idle();
+            assertNull(shadowOf(app).getNextStartedActivity());
+
+            shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+            Intent host = shadowOf(app).getNextStartedActivity();
+            assertEquals(BoosterFastActivity.class.getName(), host.getComponent().getClassName());
+            BoosterFastActivity booster = Robolectric.buildActivity(BoosterFastActivity.class, host).setup().get();
+            Dialog ad = ShadowDialog.getLatestDialog();
+            assertTrue(ad.isShowing());
+            assertTrue(((ContextWrapper) ad.getContext()).getBaseContext() == booster);
+            // the host closes itself after 10 s
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+            assertTrue(booster.isFinishing());
+        }
+    }
+
     /** Puts one group with these sources, in this order, in the ad config. */
     private static void configure(AdPlacement placement, AdObject... sources) {
         idle();
@@ -277,11 +335,12 @@ public class AdsNetworksTest {
         controller(AdPlacement.APP_OUTER_AD).load(true);
         idle();
 
-        // Robolectric hands the started screens back latest first.
-        Intent banner = shadowOf(app).getNextStartedActivity();
-        assertEquals(FastBannerView2.class.getName(), banner.getComponent().getClassName());
         Intent host = shadowOf(app).getNextStartedActivity();
         assertEquals(BoosterFastActivity.class.getName(), host.getComponent().getClassName());
+        // the banner shows once its host is up
+        Robolectric.buildActivity(BoosterFastActivity.class, host).setup();
+        Intent banner = shadowOf(app).getNextStartedActivity();
+        assertEquals(FastBannerView2.class.getName(), banner.getComponent().getClassName());
         FastBannerView2 screen = Robolectric.buildActivity(FastBannerView2.class, banner).setup().get();
         assertNotNull(screen.findViewById(android.R.id.content));
         assertTrue(((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildCount() > 0);
