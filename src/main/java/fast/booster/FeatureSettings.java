@@ -59,4 +59,8 @@ public class FeatureSettings {
     public void setJunkScanning(boolean scanning) {
         prefs.edit().putBoolean("junk_scanning", scanning).apply();
     }
+
+    public boolean isJunkScanning() {
+        return prefs.getBoolean("junk_scanning", false);
+    }
 }

@@ -327,6 +327,9 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
     public void onEvent(LoadOptions options, EventContext ctx, Object data) {
         if (options instanceof CleanCheckRequest) {
             options.execute();
+            if (((CleanCheckRequest) options).hasCheckedCaches()) {
+                getActivity().sendEmptyHandlerMessage(R.id.hg);
+            }
         }
     }
 

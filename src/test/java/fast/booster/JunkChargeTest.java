@@ -7,11 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.accessibilityservice.AccessibilityService;
+import android.accessibilityservice.AccessibilityServiceInfo;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.app.WallpaperManager;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -25,9 +28,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.Process;
 import android.os.storage.StorageManager;
+import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -46,12 +53,17 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Junk clean (files made in Robolectric's external storage, app caches from the storage-stats
@@ -128,6 +140,18 @@ public class JunkChargeTest {
     }
 
     @Test
+    public void unlockWithSmartCleanOnOpensAutoCleanWithItsAd() throws Exception {
+        AdsNetworksTest.waitForConfig();
+        FastApplication.getInstance2().getAdModule().getAdOptions().setEnabled(true);
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        idle();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(AutoCleanFastActivity.class.getName(), opened.getComponent().getClassName());
+        AutoCleanFastActivity screen = Robolectric.buildActivity(AutoCleanFastActivity.class, opened).setup().get();
+        assertTrue(((ViewGroup) screen.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdView2);
+    }
+
+    @Test
     public void scanFindsEachKindAndCleanDeletesOnlyTheCheckedFiles() throws IOException {
         File root = Environment.getExternalStorageDirectory();
         File apk = write(new File(root, "Download/old.apk"), 3000);
@@ -168,6 +192,9 @@ public class JunkChargeTest {
         assertTrue(tmp.exists());
         assertTrue(kept.exists());
         assertTrue(photo.exists());
+        // the accessibility service is off: no app-details screen for the cache
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next == null || !Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(next.getAction()));
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TextView result = controller.get().findViewById(R.id.o6);
@@ -204,6 +231,65 @@ public class JunkChargeTest {
         assertFalse(checked.exists());
         assertTrue(unchecked.exists());
         assertTrue(root.exists());
+    }
+
+    private static AccessibilityNodeInfo node(String text, boolean clickable, AccessibilityNodeInfo... children) {
+        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
+        node.setText(text);
+        node.setClickable(clickable);
+        node.setEnabled(true);
+        for (AccessibilityNodeInfo child : children) {
+            shadowOf(node).addChild(child);
+        }
+        return node;
+    }
+
+    private static void showSettingsWindow(AccessibilityCleanerService service, AccessibilityNodeInfo window) {
+        shadowOf(service).setRootInActiveWindow(window);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName("com.android.settings");
+        service.onAccessibilityEvent(event);
+    }
+
+    @Test
+    public void cleanOpensTheChosenCachesAppDetailsAndTheServiceClearsEach() {
+        installWithCache("com.cache.a", 4096);
+        installWithCache("com.cache.b", 8192);
+        ComponentName cleaner = new ComponentName(app, AccessibilityCleanerService.class);
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES, cleaner.flattenToString());
+        AccessibilityServiceInfo enabled = new AccessibilityServiceInfo();
+        ReflectionHelpers.callInstanceMethod(enabled, "setComponentName", ReflectionHelpers.ClassParameter.from(ComponentName.class, cleaner));
+        shadowOf((AccessibilityManager) app.getSystemService(Context.ACCESSIBILITY_SERVICE))
+                .setEnabledAccessibilityServiceList(Collections.singletonList(enabled));
+        AccessibilityCleanerService service = Robolectric.setupService(AccessibilityCleanerService.class);
+        AccessibilityNodeInfo clearCache = node("Clear cache", true);
+        // before the walk the service leaves settings alone
+        showSettingsWindow(service, node(null, false, clearCache));
+        assertTrue(shadowOf(clearCache).getPerformedActions().isEmpty());
+
+        ActivityController<JunkClearFastActivity> controller = Robolectric.buildActivity(JunkClearFastActivity.class).setup();
+        idle();
+        controller.get().findViewById(R.id.os).performClick();
+        idle();
+        Set<String> opened = new HashSet<>();
+        Intent details;
+        while ((details = shadowOf(app).getNextStartedActivity()) != null) {
+            if (Settings.ACTION_APPLICATION_DETAILS_SETTINGS.equals(details.getAction())) {
+                opened.add(details.getData().getSchemeSpecificPart());
+            }
+        }
+        assertEquals(new HashSet<>(Arrays.asList("com.cache.a", "com.cache.b")), opened);
+
+        // a details screen with the control: click, back
+        showSettingsWindow(service, node(null, false, clearCache));
+        assertEquals(Arrays.asList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(clearCache).getPerformedActions());
+        assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_BACK), shadowOf(service).getGlobalActionsPerformed());
+        // one without: through the storage row (its label takes no clicks), then back out of both
+        AccessibilityNodeInfo storageRow = node(null, true, node("Storage", false));
+        showSettingsWindow(service, node(null, false, storageRow));
+        assertEquals(Arrays.asList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(storageRow).getPerformedActions());
+        showSettingsWindow(service, node(null, false, node("Clear cache", true)));
+        assertEquals(3, shadowOf(service).getGlobalActionsPerformed().size());
     }
 
     private static Intent battery(int level, int status) {
