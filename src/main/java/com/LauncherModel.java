@@ -207,7 +207,9 @@ public class LauncherModel {
                 }
                 // Sorts by locale-aware label order.
                 Collections.sort(apps, new LabelComparator(packageManager, this.labelCache));
-                // Cleared first so that repeated passes do not append duplicates.
+                // Cleared first so that repeated passes do not append duplicates; a pass holds the
+                // registry so that two loader threads do not fill it at once.
+                synchronized (LauncherModel.this.allAppsList) {
                 if (LauncherModel.this.allAppsList.topApps.size() > 0) {
                     LauncherModel.this.allAppsList.topApps.clear();
                 }
@@ -220,6 +222,7 @@ public class LauncherModel {
                 tmp.size();
                 tmp.addAll(LauncherModel.this.allAppsList.topApps);
                 mainHandler.post(() -> LauncherModel.this.callbackRef.get().onAppsLoaded(tmp));
+                }
             } catch (Exception _ex) {
                 _ex.printStackTrace();
             }

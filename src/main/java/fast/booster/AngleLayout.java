@@ -45,8 +45,7 @@ public class AngleLayout extends FrameLayout {
         this.cornerThemeView = new CornerThemeView(getContext());
         this.loadingView = new LoadingView(getContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 335.0f), IconUtils.dpToPx(context, 335.0f));
-        // Sized in raw pixels, unlike its siblings, which convert from dp.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(200, 200);
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 200.0f), IconUtils.dpToPx(context, 200.0f));
         FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 144.0f), IconUtils.dpToPx(context, 144.0f));
         FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 53.0f), IconUtils.dpToPx(context, 53.0f));
         // The same params instance sizes both 335dp layers, so the theme sits exactly under the

@@ -110,6 +110,7 @@ public class CircleProgressView extends View {
         // The first color fills the sweep up to 45%, then blends through 70% to the last color at
         // the full turn.
         gradientPositions = new float[]{0.45f, 0.7f, 1};
+        setType(type);
     }
 
     /**
@@ -143,8 +144,8 @@ public class CircleProgressView extends View {
         // inside the view.
         float maxR = Math.min(getWidth() / 2, getHeight() / 2) - outerInset;
         canvas.drawCircle(x, y, maxR, circlePaint);
-        // Only TYPE_BIG draws the bitmap. bitmap and its rects are created only in
-        // setType(TYPE_BIG), so that call must come before the first draw.
+        // Only TYPE_BIG draws the bitmap. bitmap and its rects are created in setType(TYPE_BIG),
+        // which init calls for the default type.
         if (type == TYPE_BIG)
             canvas.drawBitmap(bitmap, bitmapSrcRect, bitmapDstRect, bitmapPaint);
         trackPaint.setStrokeWidth(strokeWidth);

@@ -185,8 +185,8 @@ public class DonutProgress extends View {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		float halfRingW = ringWidth;
 		// The arc bounds are inset by the full ring width on every side.
-		arcBounds.set(halfRingW, halfRingW, MeasureSpec.getSize(widthMeasureSpec) - halfRingW, MeasureSpec.getSize(heightMeasureSpec) - halfRingW);
-		setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+		arcBounds.set(halfRingW, halfRingW, getDefaultSize(minSize, widthMeasureSpec) - halfRingW, getDefaultSize(minSize, heightMeasureSpec) - halfRingW);
+		setMeasuredDimension(getDefaultSize(minSize, widthMeasureSpec), getDefaultSize(minSize, heightMeasureSpec));
 	}
 
 	@Override

@@ -25,7 +25,7 @@ public class HomeAppRegistry {
      * Adds the home-screen activities that are not in the list yet, so the panel counts the home
      * screen as a known app.
      */
-    public void loadHomeApps(Context context) {
+    public synchronized void loadHomeApps(Context context) {
         Intent homeIntent = new Intent(Intent.ACTION_MAIN);
         homeIntent.addCategory(Intent.CATEGORY_HOME);
         PackageManager pm = context.getPackageManager();

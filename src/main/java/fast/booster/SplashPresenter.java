@@ -41,9 +41,12 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
     @Override
     public void onCreate() {
-        // With ads disabled, onCreate neither loads an ad nor schedules the timeout.
+        // With ads disabled, only the timeout is scheduled: ha may still start the ad wait, and hx
+        // opens the main screen either way.
         if (app.getAdController().isAdEnabled()) {
             waitForSplashAd();
+        } else {
+            getActivity().sendEmptyHandlerMessageDelayed(R.id.hx, 10000L);
         }
     }
 

@@ -38,7 +38,7 @@ public class SwipeManager
     /**
      * The Instance of the swipe manager for singleton class
      */
-    private static SwipeManager instance;
+    private static volatile SwipeManager instance;
 
     SService service;
 

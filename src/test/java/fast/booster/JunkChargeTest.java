@@ -356,6 +356,9 @@ public class JunkChargeTest {
 
         DonutProgress ring = (DonutProgress) ((ViewGroup) controller.get().findViewById(R.id.bi)).getChildAt(0);
         assertEquals(80, ring.getProgress());
+        // in a scrolling parent the ring keeps its 100dp minimum
+        ring.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(ContextUtils.dpToPx(app, 100f), ring.getMeasuredWidth());
         // A wallpaper that is no bitmap gets the dark fallback.
         assertEquals(Color.argb(112, 0, 0, 0), ((ColorDrawable) controller.get().findViewById(R.id.l6).getBackground()).getColor());
         assertTrue(controller.get().handler.hasMessages(R.id.hi));

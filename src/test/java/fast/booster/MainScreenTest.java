@@ -11,11 +11,14 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
@@ -108,6 +111,17 @@ public class MainScreenTest {
         controller.resume();
         idle();
         assertEquals("50%", gauge(controller.get(), "ramItem"));
+    }
+
+    @Test
+    public void gaugePagesAreReleasedAndADefaultGaugeDraws() {
+        MainFastActivity activity = startMain();
+        ViewPager pager = activity.findViewById(R.id.pw);
+        pager.setAdapter(null);
+        assertEquals(0, pager.getChildCount());
+        CircleProgressView gauge = new CircleProgressView(activity);
+        gauge.layout(0, 0, 300, 300);
+        gauge.draw(new Canvas(Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -22,6 +22,27 @@ public class StartTest {
 
     @Test
     public void splashOpensMainScreen() {
+        MainFastActivity main = Robolectric.buildActivity(MainFastActivity.class, splashToMainScreen()).setup().get();
+        assertNotNull(main.findViewById(R.id.oo));
+    }
+
+    @Test
+    public void splashWithAdsOffStillOpensMainScreen() throws InterruptedException {
+        // the ad config has answered (on a background thread), but the ad SDK is blocked
+        for (int i = 0; i < 500 && !AdSdkInitializer.getInstance().isLoaded(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        SdkState.setBlocked(true);
+        try {
+            splashToMainScreen();
+        } finally {
+            SdkState.setBlocked(false);
+        }
+    }
+
+    /** Starts the splash screen, waits out its 10 s and returns the main screen it opened. */
+    private static Intent splashToMainScreen() {
         ActivityController<SplashFastActivity> splash =
                 Robolectric.buildActivity(SplashFastActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
@@ -33,8 +54,6 @@ public class StartTest {
         }
         assertNotNull(next);
         assertTrue(splash.get().isFinishing());
-
-        MainFastActivity main = Robolectric.buildActivity(MainFastActivity.class, next).setup().get();
-        assertNotNull(main.findViewById(R.id.oo));
+        return next;
     }
 }
