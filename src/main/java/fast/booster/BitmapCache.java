@@ -14,8 +14,8 @@ public final class BitmapCache<T> extends LruCache<T, Bitmap> {
 	 * Instantiates a new bitmap cache.
 	 */
 	public BitmapCache() {
-		// sizeOf reports kilobytes, so this capacity is 524,288 KB, which is 512 MB of bitmaps.
-		super(512 * 1024);
+		// sizeOf reports kilobytes, so this capacity is an eighth of the app's heap, in KB.
+		super((int) (Runtime.getRuntime().maxMemory() / 1024 / 8));
 	}
 
 	/**

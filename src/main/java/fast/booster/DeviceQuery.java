@@ -95,9 +95,9 @@ public class DeviceQuery {
         File dir = new File(dirName);
         FileNameFilter nameFilter = new FileNameFilter();
 
-        // A missing or unreadable directory makes list return null, and Arrays.asList then throws
-        // NullPointerException.
-        List<String> array = Arrays.asList(dir.list(nameFilter));
+        // A missing or unreadable directory makes list return null, which gives no entries.
+        String[] names = dir.list(nameFilter);
+        List<String> array = names == null ? new ArrayList<String>() : Arrays.asList(names);
         // File.list has no defined order, so this reverses file-system order, not a sorted one.
         Collections.reverse(array);
 
@@ -294,9 +294,9 @@ public class DeviceQuery {
                                 entry.setPath(dir_path);
                                 entry.setLabel(path);
                                 // The count comes from the file system through ImageDirFilter, not
-                                // from MediaStore. If list returns null, the throw ends the loop
-                                // and the folders found so far are returned.
-                                entry.setSize(dir.list(new ImageDirFilter()).length);
+                                // from MediaStore. A folder that cannot be listed counts zero.
+                                String[] images = dir.list(new ImageDirFilter());
+                                entry.setSize(images == null ? 0 : images.length);
 
                                 list.add(entry);
 

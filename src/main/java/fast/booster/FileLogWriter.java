@@ -27,7 +27,7 @@ public class FileLogWriter {
      * Both fields are nulled, so the next writeLog opens the file again. An IOException is
      * rethrown as EventContext code 10.
      */
-    public  void  close()throws  EventContext{
+    public synchronized void  close()throws  EventContext{
         try {
             if(fileChannel!=null){
                 fileChannel.close();

@@ -111,9 +111,9 @@ public class FileSizeFormatter {
         String text = null;
         float fsize = bytes;
         SizeUnit sizeUnit = SizeUnit.B;
-        // A unit step happens once the value passes 900, not 1024. So 1000 bytes becomes 0.98 KB,
-        // and 950 KB becomes 0.93 MB. Negative counts stay in B.
-        if (fsize > 900) {
+        // Bytes step to KB at 1024, so a whole KB is at least 1. Later steps happen once the value
+        // passes 900: 950 KB becomes 0.93 MB. Negative counts stay in B.
+        if (fsize >= 1024) {
             sizeUnit = SizeUnit.KB;
 
             fsize = fsize / 1024;
@@ -133,8 +133,8 @@ public class FileSizeFormatter {
 
             case B:
             case KB:
-                // B and KB are truncated to whole numbers, not rounded, so 1000 bytes prints as
-                // "0" KB.
+                // B and KB are truncated to whole numbers, not rounded, so 1500 bytes prints as
+                // "1" KB.
                 text = String.valueOf((int) fsize);
                 break;
             case MB:

@@ -158,8 +158,8 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
             holder = (ChildHolder) convertView.getTag();
         }
 
-        // When the item has no CacheGroup, no text, icon or listener is set. A recycled row then
-        // keeps whatever it showed before.
+        // When the item has no CacheGroup, the row is cleared so a recycled one keeps nothing of
+        // the item it showed before.
         final CacheItem cacheItem = ((JunkType) groups.get(groupPosition)).getItem(childPosition);
         CacheGroup cacheGroup = cacheItem.getItem();
         if (cacheGroup != null) {
@@ -206,6 +206,12 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
                 public void onClick(View v) {
                 }
             });
+        } else {
+            holder.titleView.setText(null);
+            holder.sizeView.setText(null);
+            holder.iconView.setImageDrawable(null);
+            holder.checkBox.setSelected(cacheItem.isChecked());
+            holder.checkLayout.setOnClickListener(null);
         }
 
         return convertView;

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.util.Locale;
-import java.util.StringTokenizer;
+import java.util.Arrays;
 
 /**
  * Reads and writes a Locale as an underscore-joined string such as "en_US".
@@ -17,17 +17,10 @@ final class LocaleTypeAdapter extends JsonTypeAdapter {
             jsonreader.nextNull();
             return null;
         }
-        // StringTokenizer skips empty tokens, so "en__POSIX" yields language "en" and country
-        // "POSIX". An empty string leaves as[0] null.
+        // Empty parts are kept, so "en__POSIX" yields language "en", country "" and variant
+        // "POSIX", and an empty string the root locale. Missing parts are null.
         String s = jsonreader.nextString();
-        String as[] = new String[3];
-        StringTokenizer stringtokenizer = new StringTokenizer(s, "_");
-        int i = 0;
-        // Only language, country and variant are read; further tokens are ignored.
-        while (i < as.length && stringtokenizer.hasMoreElements()) {
-            as[i] = stringtokenizer.nextToken();
-            i++;
-        }
+        String as[] = Arrays.copyOf(s.split("_", 3), 3);
         String s1 = as[0];
         String s2 = as[1];
         String s3 = as[2];

@@ -47,8 +47,8 @@ public class ProcessCleaner {
             e.printStackTrace();
         }
         activityManager.getMemoryInfo(memoryInfo);
-        // Math.abs counts a drop in available memory as freed memory too.
-        long freed = Math.abs(memoryInfo.availMem - before);
+        // A drop in available memory counts as nothing freed.
+        long freed = Math.max(0, memoryInfo.availMem - before);
 
         return freed;
     }
@@ -362,20 +362,21 @@ public class ProcessCleaner {
                         process.setIcon(appProcess != null ? appProcess.loadIcon(pm) : context
                                 .getResources().getDrawable(
                                         AppResources2.DrawableIds.ic_launcher));
+                        process.setSystem(appProcess == null || isSystemApp(appProcess));
                     }
 
 
-                    // Any process without a matching package is marked system, so the filter below
-                    // leaves it out.
-                    process.setSystem(true);
+                    // Any other process without a matching package is marked system, so the filter
+                    // below leaves it out; a ":suffix" process of a user app stays.
+                    process.setSystem(process.isSystem() || !app.processName.contains(":"));
                     process.setAppName(app.processName);
                 }
 
                 // private dirty memory of the process, from KB to bytes
                 android.os.Debug.MemoryInfo[] memInfo = activityManager.getProcessMemoryInfo(new int[]{app.pid});
-                // Private dirty memory is in KB. The int product overflows past 2,097,151 KB.
+                // Private dirty memory is in KB; the product is taken in long.
                 int totalPss = memInfo == null ? 0 : memInfo[0].getTotalPrivateDirty();
-                process.setMemory(totalPss * 1024);
+                process.setMemory(totalPss * 1024L);
 
                 // system processes are left out
                 if (!process.isSystem()) {

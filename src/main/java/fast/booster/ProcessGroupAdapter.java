@@ -79,6 +79,7 @@ public class ProcessGroupAdapter extends GroupedRecyclerViewAdapter {
     private void onItemClick(AppProcessInfo processInfo, View view) {
         toggleItem(processInfo);
         ScanResultDispatcher.sendSelectionMessage(activity, R.id.hh, selectedKeys, items);
+        allSelected = selectedKeys.size() == items.size();
     }
 
     /**

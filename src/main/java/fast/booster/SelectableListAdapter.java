@@ -144,6 +144,7 @@ public class SelectableListAdapter extends GroupedRecyclerViewAdapter {
     private void onItemClicked(AppProcessInfo appInfo, View v) {
         toggleItemSelection(appInfo);
         ScanResultDispatcher.sendSelectionMessage(activity, R.id.hk, selectedKeys, items);
+        allSelected = selectedKeys.size() == items.size();
     }
 
     public HashSet<String> getSelectedKeys() {

@@ -141,7 +141,7 @@ public class ThumbnailLoader {
 		String filePath = apkFile.getAbsolutePath();
 		PackageInfo info = packageManager.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES);
 
-		if (info != null) {
+		if (info != null && info.applicationInfo != null) {
 			ApplicationInfo appInfo = info.applicationInfo;
 			if (appInfo != null) {
 				// Pointing both source dirs at the archive lets loadIcon read resources from an
@@ -156,8 +156,8 @@ public class ThumbnailLoader {
 				if (Build.VERSION.SDK_INT >= 26) {
 
 					if (drawable instanceof BitmapDrawable) {
-						// BitmapDrawable results return here and are never cached. Only the
-						// adaptive and fallback paths reach cacheIcon.
+						// BitmapDrawable results return here and are never cached. Only drawn
+						// icons and the fallback reach cacheIcon.
 						return ((BitmapDrawable) drawable).getBitmap();
 					} else if (drawable instanceof AdaptiveIconDrawable) {
 						AdaptiveIconDrawable icon = (AdaptiveIconDrawable) drawable;
@@ -170,20 +170,34 @@ public class ThumbnailLoader {
 						layerDrawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
 						layerDrawable.draw(canvas);
 						lastIcon = bm;
+					} else {
+						lastIcon = drawToBitmap(drawable);
 					}
-				} else {
+				} else if (drawable instanceof BitmapDrawable) {
 					return ((BitmapDrawable) drawable).getBitmap();
+				} else {
+					lastIcon = drawToBitmap(drawable);
 				}
 
             }
         } else {
-            // An archive that cannot be parsed gets the launcher icon instead.
+            // An archive that cannot be parsed or has no application info gets the launcher icon.
             lastIcon = BitmapFactory.decodeResource(activity.getResources(), AppResources2.DrawableIds.ic_launcher);
 
         }
 
 		cacheIcon(filePath, lastIcon);
 		return lastIcon;
+	}
+
+	/** Draws any other drawable, such as a vector icon, onto a bitmap of its intrinsic size. */
+	private static Bitmap drawToBitmap(Drawable drawable) {
+		Bitmap bm = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()), Math.max(1, drawable.getIntrinsicHeight()),
+				Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bm);
+		drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+		drawable.draw(canvas);
+		return bm;
 	}
 
 }

@@ -22,7 +22,9 @@ import android.content.pm.PackageInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.ShapeDrawable;
 import android.os.BatteryManager;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Message;
@@ -200,6 +202,40 @@ public class JunkChargeTest {
         TextView result = controller.get().findViewById(R.id.o6);
         assertTrue(result.getText().toString().startsWith(app.getString(R.string.e6)));
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.g3).getVisibility());
+    }
+
+    @Test
+    public void apkIconThatIsNoBitmapIsDrawnForThatApk() throws IOException {
+        File root = Environment.getExternalStorageDirectory();
+        File broken = write(new File(root, "Download/broken.apk"), 100);
+        File vector = write(new File(root, "Download/vector.apk"), 100);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.vector";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.vector";
+        shadowOf(app.getPackageManager()).setPackageArchiveInfo(vector.getAbsolutePath(), info);
+        ShapeDrawable icon = new ShapeDrawable();
+        icon.setIntrinsicWidth(30);
+        icon.setIntrinsicHeight(30);
+        shadowOf(app.getPackageManager()).setUnbadgedApplicationIcon("com.vector", icon);
+        Robolectric.buildActivity(JunkClearFastActivity.class).setup();
+        idle();
+
+        // not the launcher icon left by the broken archive before it
+        ThumbnailLoader.loadApkIcon(broken);
+        assertEquals(30, ThumbnailLoader.loadApkIcon(vector).getWidth());
+        // below API 26 the same icon is drawn too
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        try {
+            assertEquals(30, ThumbnailLoader.loadApkIcon(vector).getWidth());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
+    @Test
+    public void listingAMissingDirectoryGivesNoEntries() {
+        assertTrue(DeviceQuery.listDirectory(new File(Environment.getExternalStorageDirectory(), "none").getPath()).isEmpty());
     }
 
     @Test
