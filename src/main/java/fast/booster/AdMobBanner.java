@@ -134,7 +134,13 @@ public class AdMobBanner extends BaseTask2 {
 
         super.start();
         try {
-            createAdView();
+            try {
+                createAdView();
+            } catch (Exception e) {
+                // A view left half set up is dropped, so the next start builds it again.
+                this.adView = null;
+                throw e;
+            }
 
             //create ad request
             Class<?> builderClass = Class.forName("com.google.android.gms.ads.doubleclick.PublisherAdRequest$Builder");

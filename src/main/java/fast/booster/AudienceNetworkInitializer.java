@@ -63,7 +63,10 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
         // callback receives the same result.
         initialized = false;
         initSucceeded = result.isSuccess();
-        Iterator iterator = pendingCallbacks.iterator();
+        // The queue is emptied before dispatch, so a callback that calls initialize3 again
+        // queues its callback for the next attempt.
+        Iterator iterator = new ArrayList<>(pendingCallbacks).iterator();
+        pendingCallbacks.clear();
 
         while (iterator.hasNext()) {
             InitCallback callback = (InitCallback) iterator.next();
@@ -73,8 +76,6 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
                 callback.onFailure(result.getMessage());
             }
         }
-
-        pendingCallbacks.clear();
     }
 
     public interface InitCallback {

@@ -18,13 +18,16 @@ class FtRewardListener implements InterstitialEventListener {
     }
 
     /**
-     * Only steps the index past this ad and reports the failure. Nothing further is tried until
-     * the queue is advanced again.
+     * Steps the index past this ad, reports the failure and tries the next ad; the controller is
+     * reset when none is left.
      */
     @Override
     public void onFailed(BaseTask task, int error, String message) {
         queue.index++;
         queue.controller.onAdFailed(AdType.FT_REWARD, error);
+        if (!queue.advance()) {
+            queue.controller.onReset();
+        }
     }
 
     @Override

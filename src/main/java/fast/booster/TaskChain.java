@@ -45,7 +45,8 @@ public class TaskChain extends AdConfig implements AdListener2 {
             try {
                 tasks.get(index + 1).setListener(this);
                 tasks.get(index + 1).load();
-            } catch (AdException ignored) {
+            } catch (AdException e) {
+                onFailed(tasks.get(index + 1), -1, e.getMessage());
             }
         } else {
             // onFailed is reported only after the last task in the list has failed.

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -178,6 +179,27 @@ public class AdsCoreTest {
         idle();
         assertTrue(received(R.id.h8, AdPlacement.TRIGGER.getKey()));
         assertNull(app.getAdModule().getAdStatusModule().getAdController(AdPlacement.TRIGGER).getCurrentAd());
+    }
+
+    @Test
+    public void audienceNetworkInitRetriedFromItsFailureCallbackGetsTheNextResult() {
+        AudienceNetworkAds.failLoads = true;
+        final List<String> results = new ArrayList<>();
+        AudienceNetworkInitializer.getInstance().initialize2(app, "id", new AudienceNetworkInitializer.InitCallback() {
+            @Override
+            public void onSuccess() {
+                results.add("ok");
+            }
+
+            @Override
+            public void onFailure(String message) {
+                results.add("failed");
+                AudienceNetworkAds.failLoads = false;
+                AudienceNetworkInitializer.getInstance().initialize2(app, "id", this);
+            }
+        });
+        idle();
+        assertEquals(Arrays.asList("failed", "ok"), results);
     }
 
     @Test

@@ -313,19 +313,37 @@ public class AdsNetworksTest {
 
     @Test
     public void rewardedVideoRewardReachesTheController() {
-        configure(AdPlacement.TRIGGER, new RewardedVideoAd("am-reward"));
-        final List<String> events = new ArrayList<>();
-        MixedAdController controller = new MixedAdController((BaseBoostApplication) app, AdPlacement.TRIGGER) {
-            @Override
-            protected void onVideoCompleted() {
-                events.add("rewarded");
-            }
-        };
+        // the reflective and the direct AdMob rewarded video, each with its own listener
+        for (AdObject source : new AdObject[]{new RewardedVideoAd("am-reward"), new AmRewardAd("am-reward")}) {
+            configure(AdPlacement.TRIGGER, source);
+            final List<String> events = new ArrayList<>();
+            MixedAdController controller = new MixedAdController((BaseBoostApplication) app, AdPlacement.TRIGGER) {
+                @Override
+                protected void onAdOpened(AdType adType) {
+                    events.add("opened");
+                }
 
-        controller.load(true);
-        idle();
+                @Override
+                protected void onVideoStarted() {
+                    events.add("started");
+                }
 
-        assertEquals(Arrays.asList("rewarded"), events);
+                @Override
+                protected void onVideoCompleted() {
+                    events.add("rewarded");
+                }
+
+                @Override
+                protected void onAdDismissed(AdType adType) {
+                    events.add("dismissed");
+                }
+            };
+
+            controller.load(true);
+            idle();
+
+            assertEquals(Arrays.asList("opened", "started", "rewarded", "dismissed"), events);
+        }
     }
 
     @Test

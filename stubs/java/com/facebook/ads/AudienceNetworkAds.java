@@ -8,8 +8,8 @@ import java.util.List;
 
 /**
  * Stand-in for Facebook Audience Network's AudienceNetworkAds: initialize answers success on the
- * main looper. Every stand-in load of this SDK answers on the main looper with a placeholder ad,
- * or no fill while {@link #failLoads} is set.
+ * main looper, or failure while {@link #failLoads} is set. Every stand-in load of this SDK answers
+ * on the main looper with a placeholder ad, or no fill while {@link #failLoads} is set.
  */
 public class AudienceNetworkAds {
     /** When true, the following loads of every Facebook stand-in fail with no fill. */
@@ -47,6 +47,7 @@ public class AudienceNetworkAds {
 
         public void initialize() {
             final InitListener target = listener;
+            final boolean success = !failLoads;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
@@ -56,12 +57,12 @@ public class AudienceNetworkAds {
                     target.onInitialized(new InitResult() {
                         @Override
                         public boolean isSuccess() {
-                            return true;
+                            return success;
                         }
 
                         @Override
                         public String getMessage() {
-                            return "ok";
+                            return success ? "ok" : "failed";
                         }
                     });
                 }
