@@ -38,7 +38,7 @@ public class MainFastActivity extends BaseActivity implements ResultListener {
     }
 
     @Override public void ensureConsent() {
-         if (!NetworkUtils.isNetworkAvailable(this)) {
+         if (NetworkUtils.isNetworkAvailable(this)) {
              loadAndShowAd(new ExitDialogProvider());
         } else {
              scheduleShortcutTimer();

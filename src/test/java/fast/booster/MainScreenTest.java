@@ -302,11 +302,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void offlineStartWithoutInterstitialAsksFirst() {
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+    public void startWithoutInterstitialAsksOnlyWhenOnline() {
         Intent intent = new Intent(app, MainFastActivity.class).putExtra("With_Interstitial", false);
         Robolectric.buildActivity(MainFastActivity.class, intent).setup();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ShadowDialog.reset();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(MainFastActivity.class, intent).setup();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 }
