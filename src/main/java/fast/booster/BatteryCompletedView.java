@@ -36,7 +36,7 @@ public class BatteryCompletedView extends BaseView<BatteryCompletedPresenter> im
     public void onInit() {
         super.onInit();
         titleBar.setTitleAndBackIcon(getText(R.string.c1), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
 
         // Animation and its images must come from matching asset folders.

@@ -70,7 +70,7 @@ public class BatteryScanView extends BaseView<BatteryScannedPresenter> implement
     public void onInit() {
         super.onInit();
         titleBar.setTitleAndBackIcon(getText(R.string.c1), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
         fadeInAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.q);
         fadeOutAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.r);

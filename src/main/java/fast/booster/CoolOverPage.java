@@ -35,7 +35,7 @@ public class CoolOverPage extends BaseView<CpuCoolerController> implements Anima
     public void onInit() {
         super.onInit();
         titleBar.setTitleAndBackIcon(getText(R.string.d6), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
 
         // Both the JSON path and the image folder must be set before playAnimation. Image layers

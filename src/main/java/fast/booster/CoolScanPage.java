@@ -74,7 +74,7 @@ public class CoolScanPage extends BaseView<CpuScannedController> implements Anim
     public void onInit() {
         super.onInit();
         titleBar.setTitleAndBackIcon(getText(R.string.d6), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
 
         showAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.q);

@@ -26,7 +26,7 @@ public class HelpMeFastActivity extends AppCompatActivity {
         // Inserted at index 0, so the title bar sits above the layout's existing children.
         container.addView(barView, 0);
         barView.setTitleAndBackIcon(getIntent().getStringExtra("HTML_TITLE"), R.drawable.gb);
-        barView.setmBackImageOnClickListener(this::onBackClicked);
+        barView.setBackImageOnClickListener(this::onBackClicked);
         barView.hideRightImages();
         WebView webView = (WebView)findViewById(R.id.q0);
         webView.setVerticalScrollbarOverlay(true);

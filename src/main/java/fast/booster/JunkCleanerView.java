@@ -81,7 +81,7 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
     public void onInit() {
         super.onInit();
         titleBar.setTitleAndBackIcon(getText(R.string.e9), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
 
         // This flag is set in onAnimationEnd after a non-empty result. While it is set, opening

@@ -40,7 +40,7 @@ public class MemoryCleanOverView  extends BaseView<MemoryCompletePresenter> impl
         super.onInit();
 
         titleBar.setTitleAndBackIcon(getText(R.string.f_), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
         cleanAnimation.setAnimation("ram_clean_over/data.json");
         cleanAnimation.setImageAssetsFolder("ram_clean_over/images/");

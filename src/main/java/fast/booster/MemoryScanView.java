@@ -62,7 +62,7 @@ public class MemoryScanView extends BaseView<MemoryScanPresenter> implements Ani
         super.onInit();
 
         titleBar.setTitleAndBackIcon(getText(R.string.f_), R.drawable.ga);
-        titleBar.setmBackImageOnClickListener(this);
+        titleBar.setBackImageOnClickListener(this);
         titleBar.hideRightImages();
 
         showAnimation = AnimationUtils.loadAnimation(getHostActivity(), R.anim.q);

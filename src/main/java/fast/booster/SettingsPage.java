@@ -30,7 +30,7 @@ public class SettingsPage extends BaseView<DevModeHelper> implements View.OnClic
     public void onInit() {
         super.onInit();
         this.header.setTitleAndBackIcon(getText(R.string.eg), R.drawable.ga);
-        this.header.setmBackImageOnClickListener(new BackClickListener(this));
+        this.header.setBackImageOnClickListener(new BackClickListener(this));
         this.header.hideRightImages();
     }
 

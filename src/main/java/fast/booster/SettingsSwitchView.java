@@ -40,7 +40,7 @@ public class SettingsSwitchView extends BaseView<LaunchFlagPresenter> implements
 
         // Title Bar
         titleBar.setTitleAndBackIcon(getText(R.string.el), R.drawable.gb);
-        titleBar.setmBackImageOnClickListener(this::onBackClick);
+        titleBar.setBackImageOnClickListener(this::onBackClick);
         titleBar.hideRightImages();
 
         switch (presenter.getLaunchFlag()) {

@@ -47,8 +47,8 @@ public class TitleBarView extends RelativeLayout {
     /**
      * Takes a View visibility constant such as View.GONE.
      */
-    public void setBackImageVisible(int visible) {
-        backImage.setVisibility(visible);
+    public void setBackImageVisible(int visibility) {
+        backImage.setVisibility(visibility);
     }
 
     public void setRightDrawer(int resId) {
@@ -70,7 +70,7 @@ public class TitleBarView extends RelativeLayout {
         titleView.setTextColor(color);
     }
 
-    public void setmBackImageOnClickListener(View.OnClickListener onClickListener) {
+    public void setBackImageOnClickListener(View.OnClickListener onClickListener) {
         backImage.setOnClickListener(onClickListener);
     }
 
