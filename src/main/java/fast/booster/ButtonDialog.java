@@ -66,7 +66,7 @@ public class ButtonDialog extends Dialog implements View.OnClickListener {
 			return this;
 		}
 
-		public Builder setContentView2(View v) {
+		public Builder setContentView(View v) {
 			this.contentView = v;
 			return this;
 		}

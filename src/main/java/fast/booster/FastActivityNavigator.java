@@ -12,7 +12,7 @@ public class FastActivityNavigator {
      * caller's task, and SINGLE_TOP reuses the screen if it is already on top. x is always 0; y comes
      * from ContextUtils.getTopOffset.
      */
-    public static void openFastWT(Context context, BaseActivity activity) {
+    public static void openWeatherDetail(Context context, BaseActivity activity) {
         Intent intent = new Intent(context, WeatherDetailActivity.class);
         intent.putExtra("x", 0);
         intent.putExtra("y", ContextUtils.getTopOffset(context));

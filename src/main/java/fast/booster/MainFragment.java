@@ -64,7 +64,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         layout.addView(indicator, params);
         // This is called after setAdapter, so the pager already has both pages when the indicator
         // attaches.
-        indicator.setUpWidthViewPager(viewPager);
+        indicator.setUpWithViewPager(viewPager);
 
         // The clicks go to the gauge containers, not the gauges. In onClick(View), dr opens RAM
         // boost, ds (the ROM gauge) opens junk clear and dq opens the CPU cooler.
@@ -268,7 +268,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
      */
     public void showExitDialog() {
         ButtonDialog.Builder builder = new ButtonDialog.Builder(getHostActivity());
-        builder.setContentView2(AdPlacement.EXIT_APP.getConfig().getContentView());
+        builder.setContentView(AdPlacement.EXIT_APP.getConfig().getContentView());
         builder.setNegativeText(getText(R.string.di));
         // The cast selects this class's dialog listener rather than its view listener.
         builder.setListener((DialogInterface.OnClickListener) this);
@@ -360,7 +360,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         String eventName = null;
         switch (v.getId()) {
             case R.id.nl: {
-                FastActivityNavigator.openFastWT(app, activity);
+                FastActivityNavigator.openWeatherDetail(app, activity);
                 app.getAdController().preload(AdPlacement.WEATHER);
                 eventName = "main_weather";
                 break;

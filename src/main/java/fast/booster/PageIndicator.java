@@ -95,7 +95,7 @@ public class PageIndicator extends LinearLayout {
         }
     }
 
-    public void setUpWidthViewPager(ViewPager adHostPager) {
+    public void setUpWithViewPager(ViewPager adHostPager) {
         removeAllViews();
         // Old dots are cleared first. With fewer than two pages, nothing is shown and no listener
         // is attached.
