@@ -42,7 +42,7 @@ public class ButtonDialog extends Dialog implements View.OnClickListener {
 		public String negativeText;
 		public int iconRes;
 		public View contentView;
-		public int layoutFlags;
+		public int tag;
 		public int themeResId;
 		public DialogInterface.OnClickListener listener;
 
@@ -77,13 +77,13 @@ public class ButtonDialog extends Dialog implements View.OnClickListener {
 		}
 
 		public ButtonDialog create() {
-			ButtonDialog d = new ButtonDialog(context, themeResId);
-			d.setBuilder(this);
-			return d;
+			ButtonDialog dialog = new ButtonDialog(context, themeResId);
+			dialog.setBuilder(this);
+			return dialog;
 		}
 
-		public Builder setLayoutFlags(int flag) {
-			this.layoutFlags = flag;
+		public Builder setTag(int tag) {
+			this.tag = tag;
 			return this;
 		}
 
@@ -135,11 +135,11 @@ public class ButtonDialog extends Dialog implements View.OnClickListener {
 		((TextView)findViewById(R.id.dg)).setText(builder.message);
 		((TextView)findViewById(R.id.de)).setText(builder.negativeText);
 		((TextView)findViewById(R.id.df)).setText(builder.positiveText);
-		ViewGroup vg = (ViewGroup) findViewById(R.id.dd);
+		ViewGroup contentFrame = (ViewGroup) findViewById(R.id.dd);
 		// The extra view is added only when one was set. A view can have only one parent, so one
 		// instance cannot be shown in two dialogs at once.
 		if (builder.contentView != null) {
-			vg.addView(builder.contentView);
+			contentFrame.addView(builder.contentView);
 		}
 		findViewById(R.id.de).setOnClickListener(this);
 		findViewById(R.id.df).setOnClickListener(this);

@@ -263,7 +263,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
 
     /**
      * Offers the first task whose interval flag is not set, checked in the order memory, junk,
-     * CPU, battery. layoutFlags 1 to 4 records which task was offered, and
+     * CPU, battery. tag 1 to 4 records which task was offered, and
      * onClick(DialogInterface, int) reads it back to choose the screen.
      */
     public void showExitDialog() {
@@ -277,25 +277,25 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
                     .setTitle(getText(2131558563, app.getDataModule().getDeviceInfo().getMemory().getUsedRatio() + "%"))
                     .setMessage(getText(R.string.dn))
                     .setPositiveText(getText(R.string.dm))
-                    .setLayoutFlags(1);
+                    .setTag(1);
         } else if (!Prefs.getInstance().getBoolean("JUNK_SAVER_INTERVAL")) {
             builder.setIcon(R.drawable.g5)
                     .setTitle(getText(R.string.du, app.getDataModule().getDeviceInfo().getStorage().getUsedRatio() + "%"))
                     .setMessage(getText(R.string.dt))
                     .setPositiveText(getText(R.string.ds))
-                    .setLayoutFlags(2);
+                    .setTag(2);
         } else if (!Prefs.getInstance().getBoolean("CPU_COOLER_INTERVAL")) {
             builder.setIcon(R.drawable.g3)
                     .setTitle(getText(R.string.dr))
                     .setMessage(getText(R.string.dq))
                     .setPositiveText(getText(R.string.dp))
-                    .setLayoutFlags(3);
+                    .setTag(3);
         } else if (!Prefs.getInstance().getBoolean("BATTERY_SAVER_INTERVAL")) {
             builder.setIcon(R.drawable.g2)
                     .setTitle(getText(R.string.dl))
                     .setMessage(getText(R.string.dk))
                     .setPositiveText(getText(R.string.dj))
-                    .setLayoutFlags(4);
+                    .setTag(4);
         } else {
             // With every flag set, this either exits at once without a dialog or shows the default
             // prompt tagged 0.
@@ -307,7 +307,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
                     .setTitle(getText(R.string.dx))
                     .setMessage(getText(R.string.dw))
                     .setPositiveText(getText(R.string.dv))
-                    .setLayoutFlags(0);
+                    .setTag(0);
         }
         builder.create().show();
     }
@@ -322,7 +322,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         // Assumes this listener is registered only on ButtonDialog instances, as in
         // showExitDialog.
         ButtonDialog button = (ButtonDialog) dialog;
-        switch (button.getBuilder().layoutFlags) {
+        switch (button.getBuilder().tag) {
             case 4: {
                 FastActivityNavigator.openPowerBattery(activity, 1000);
                 break;
