@@ -114,34 +114,34 @@ public abstract class BaseActivity extends BaseBoostActivity<FastApplication> im
     }
 
     /**
-     * Called when the user accepts the dialog of loadAndShowAd.
+     * Called when the user accepts the dialog of showExitDialog.
      */
-    protected void loadBannerAd() {
+    protected void onDialogAccepted() {
     }
 
     /**
-     * Called when the user declines or cancels the dialog of loadAndShowAd.
+     * Called when the user declines or cancels the dialog of showExitDialog.
      */
-    protected void onAdLoadFinished() {
+    protected void onDialogDeclined() {
     }
 
     public void ensureConsent() {
     }
 
     /**
-     * Shows the provider's dialog; accepting it calls loadBannerAd, declining it
-     * onAdLoadFinished.
+     * Shows the provider's dialog; accepting it calls onDialogAccepted, declining it
+     * onDialogDeclined.
      */
-    public void loadAndShowAd(ExitDialogProvider provider) {
+    public void showExitDialog(ExitDialogProvider provider) {
         provider.show(this, new Runnable() {
             @Override
             public void run() {
-                loadBannerAd();
+                onDialogAccepted();
             }
         }, new Runnable() {
             @Override
             public void run() {
-                onAdLoadFinished();
+                onDialogDeclined();
             }
         });
     }

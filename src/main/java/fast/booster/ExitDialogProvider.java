@@ -6,7 +6,7 @@ import android.support.v7.app.AlertDialog;
 import com.women.fast.booster.R;
 
 /**
- * The confirmation dialog that BaseActivity.loadAndShowAd shows: one runnable for accept, one for
+ * The confirmation dialog that BaseActivity.showExitDialog shows: one runnable for accept, one for
  * decline or cancel.
  */
 public class ExitDialogProvider {

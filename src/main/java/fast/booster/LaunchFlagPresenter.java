@@ -58,18 +58,18 @@ public class LaunchFlagPresenter extends BasePresenter<SettingsSwitchView> {
 
     }
 
-    public void openResultPage() {
-        getActivity().loadAndShowAd(new ExitDialogProvider());
+    public void showExitDialog() {
+        getActivity().showExitDialog(new ExitDialogProvider());
     }
 
     /**
-     * Flips the stored swipe setting through the view; resumeAd forces the switch off.
+     * Flips the stored swipe setting through the view; resetToggle forces the switch off.
      */
-    public void pauseAd() {
+    public void toggleSetting() {
         view.toggleSetting();
     }
 
-    public void resumeAd() {
+    public void resetToggle() {
         view.resetToggle();
     }
 

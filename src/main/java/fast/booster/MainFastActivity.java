@@ -39,7 +39,7 @@ public class MainFastActivity extends BaseActivity implements ResultListener {
 
     @Override public void ensureConsent() {
          if (NetworkUtils.isNetworkAvailable(this)) {
-             loadAndShowAd(new ExitDialogProvider());
+             showExitDialog(new ExitDialogProvider());
         } else {
              scheduleShortcutTimer();
         }
@@ -49,16 +49,16 @@ public class MainFastActivity extends BaseActivity implements ResultListener {
         return new MainFragment(this);
     }
 
-    @Override protected void loadBannerAd() {
-        // This cast, and those in onAdLoadFinished and onBackPressed, need createPresenter to
+    @Override protected void onDialogAccepted() {
+        // This cast, and those in onDialogDeclined and onBackPressed, need createPresenter to
         // return a MainPresenter.
-        super.loadBannerAd();
-        ((MainPresenter) presenter).showInterstitial();
+        super.onDialogAccepted();
+        ((MainPresenter) presenter).onDialogAccepted();
     }
 
-    @Override protected void onAdLoadFinished() {
-        super.onAdLoadFinished();
-        ((MainPresenter) presenter).showAdOnLeave();
+    @Override protected void onDialogDeclined() {
+        super.onDialogDeclined();
+        ((MainPresenter) presenter).onDialogDeclined();
     }
 
     /**

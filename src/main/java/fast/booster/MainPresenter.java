@@ -122,11 +122,11 @@ public class MainPresenter extends BasePresenter<MainFragment> {
         getActivity().superOnBackPressed();
     }
 
-    public void showInterstitial() {
+    public void onDialogAccepted() {
         getActivity().scheduleShortcutTimer();
     }
 
-    public void showAdOnLeave() {
+    public void onDialogDeclined() {
         getActivity().scheduleShortcutTimer();
     }
 

@@ -33,17 +33,17 @@ public class NavSettingsFastActivity extends BaseActivity {
     }
 
     /**
-     * This cast and the one in onAdLoadFinished need createPresenter to return a
+     * This cast and the one in onDialogDeclined need createPresenter to return a
      * LaunchFlagPresenter.
      */
-    @Override protected void loadBannerAd() {
-        super.loadBannerAd();
-        ((LaunchFlagPresenter) presenter).pauseAd();
+    @Override protected void onDialogAccepted() {
+        super.onDialogAccepted();
+        ((LaunchFlagPresenter) presenter).toggleSetting();
     }
 
-    @Override protected void onAdLoadFinished() {
-        super.onAdLoadFinished();
-        ((LaunchFlagPresenter) presenter).resumeAd();
+    @Override protected void onDialogDeclined() {
+        super.onDialogDeclined();
+        ((LaunchFlagPresenter) presenter).resetToggle();
     }
 
 }

@@ -119,7 +119,7 @@ public class SettingsSwitchView extends BaseView<LaunchFlagPresenter> implements
             case 3:
                 // Flag 3 stores nothing here; it opens the exit dialog through the presenter
                 // instead.
-                presenter.openResultPage();
+                presenter.showExitDialog();
                 break;
         }
     }
