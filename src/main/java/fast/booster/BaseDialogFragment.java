@@ -7,7 +7,7 @@ import android.support.v4.app.FragmentActivity;
 
 public class BaseDialogFragment<A extends BaseBoostApplication> extends DialogFragment {
 
-	protected A manager;
+	protected A app;
 
 	protected FragmentActivity activity;
 
@@ -16,8 +16,8 @@ public class BaseDialogFragment<A extends BaseBoostApplication> extends DialogFr
 		super.onAttach(activity);
 		// Throws ClassCastException if the host activity is not a FragmentActivity.
 		this.activity = (FragmentActivity) activity;
-		// This cast is unchecked, so a mismatched A fails only later, where manager is used as A.
-		manager = (A) BaseBoostApplication.getInstance();
+		// This cast is unchecked, so a mismatched A fails only later, where app is used as A.
+		app = (A) BaseBoostApplication.getInstance();
 	}
 
 	/**

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
  */
 public class BaseFragment<A extends BaseBoostApplication> extends Fragment {
     protected FragmentActivity activity;
-    protected A viewModel;
+    protected A app;
     private Handler handler;
     /**
      * Holds the fragment weakly so queued messages do not keep it alive. Messages arriving after
@@ -21,8 +21,8 @@ public class BaseFragment<A extends BaseBoostApplication> extends Fragment {
      */
     static class FragmentHandler extends Handler {
         private final WeakReference<BaseFragment> ref;
-        public FragmentHandler(BaseFragment refObj) {
-            this.ref = new WeakReference<BaseFragment>(refObj);
+        public FragmentHandler(BaseFragment fragment) {
+            this.ref = new WeakReference<BaseFragment>(fragment);
         }
 
         @Override
@@ -46,7 +46,7 @@ public class BaseFragment<A extends BaseBoostApplication> extends Fragment {
         super.onAttach(context);
         activity = getActivity();
         // The application singleton cast to A. It is kept after detach, unlike activity.
-        viewModel = (A) BaseBoostApplication.getInstance();
+        app = (A) BaseBoostApplication.getInstance();
     }
 
     @Override
