@@ -46,11 +46,11 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         super.onInit();
         // Both pages are inflated without a parent because the pager adapter adds them. The first
         // page holds the RAM gauge and the second holds ROM and CPU.
-        View view1 = activity.getLayoutInflater().inflate(R.layout.d2, null);
-        View view2 = activity.getLayoutInflater().inflate(R.layout.d3, null);
+        View firstPage = activity.getLayoutInflater().inflate(R.layout.d2, null);
+        View secondPage = activity.getLayoutInflater().inflate(R.layout.d3, null);
         List<View> views = new ArrayList<>();
-        views.add(view1);
-        views.add(view2);
+        views.add(firstPage);
+        views.add(secondPage);
         ViewPager viewPager = findViewById(R.id.pw);
         viewPager.setAdapter(new ViewListPagerAdapter(views));
 
@@ -68,85 +68,85 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
 
         // The clicks go to the gauge containers, not the gauges. In onClick(View), dr opens RAM
         // boost, ds (the ROM gauge) opens junk clear and dq opens the CPU cooler.
-        ViewGroup container1 = view1.findViewById(R.id.dr);
+        ViewGroup ramContainer = firstPage.findViewById(R.id.dr);
         ramItem = new CircleProgressView(activity);
         ramItem.setDesc("RAM");
         ramItem.setType(1);
-        container1.addView(ramItem);
+        ramContainer.addView(ramItem);
 
-        ViewGroup container2 = view2.findViewById(R.id.ds);
+        ViewGroup romContainer = secondPage.findViewById(R.id.ds);
         romItem = new CircleProgressView(activity);
         romItem.setDesc("ROM");
         romItem.setType(2);
-        container2.addView(romItem);
+        romContainer.addView(romItem);
 
-        ViewGroup container3 = view2.findViewById(R.id.dq);
+        ViewGroup cpuContainer = secondPage.findViewById(R.id.dq);
         cpuItem = new CircleProgressView(activity);
         cpuItem.setDesc("CPU");
         cpuItem.setType(2);
-        container3.addView(cpuItem);
+        cpuContainer.addView(cpuItem);
 
-        container1.setOnClickListener(this);
-        container2.setOnClickListener(this);
-        container3.setOnClickListener(this);
+        ramContainer.setOnClickListener(this);
+        romContainer.setOnClickListener(this);
+        cpuContainer.setOnClickListener(this);
 
         // A null ad group leaves the entry visible. Only a group that reports itself disabled
         // hides it.
-        final WeightedAdGroup adGroup = AdPlacement.FUNCTION_CHARGING.getConfig().getAdGroup();
-        if (adGroup != null && adGroup.isDisabled()) {
+        final WeightedAdGroup chargingGroup = AdPlacement.FUNCTION_CHARGING.getConfig().getAdGroup();
+        if (chargingGroup != null && chargingGroup.isDisabled()) {
             findViewById(R.id.j9).setVisibility(GONE);
         }
 
-        final WeightedAdGroup adGroup1 = AdPlacement.FUNCTION_SWIPE.getConfig().getAdGroup();
-        if (adGroup1 != null && adGroup1.isDisabled()) {
+        final WeightedAdGroup swipeGroup = AdPlacement.FUNCTION_SWIPE.getConfig().getAdGroup();
+        if (swipeGroup != null && swipeGroup.isDisabled()) {
             findViewById(R.id.jg).setVisibility(GONE);
         }
 
     }
 
     @Override
-    public void onUpdate(int what, Object obj) {
-        super.onUpdate(what, obj);
-        switch (what) {
+    public void onUpdate(int type, Object data) {
+        super.onUpdate(type, data);
+        switch (type) {
             case 1:
-                int memory = 0;
+                int storageRatio = 0;
                 float progress;
-                StorageInfo info = (StorageInfo) obj;
-                memory = info.getUsedRatio();
+                StorageInfo storageInfo = (StorageInfo) data;
+                storageRatio = storageInfo.getUsedRatio();
                 // Used ratio is a percentage but the gauge takes a value from 0 to 1, so 45
                 // becomes 0.45.
-                progress = memory / 100F;
+                progress = storageRatio / 100F;
                 romItem.setProgress(progress, false);
-                romItem.setTitle(memory + "%");
+                romItem.setTitle(storageRatio + "%");
                 break;
             case 2:
-                MemoryInfo info1 = (MemoryInfo) obj;
-                int memory1 = 0;
+                MemoryInfo memoryInfo = (MemoryInfo) data;
+                int memoryRatio = 0;
                 // a boost ran recently: report a reduced usage
                 if (Prefs.getInstance().getBoolean("MEMORY_BOOSTER_INTERVAL")) {
-                    memory1 = info1.getUsedRatio() - 6;
+                    memoryRatio = memoryInfo.getUsedRatio() - 6;
                 } else {
-                    memory1 = info1.getUsedRatio();
+                    memoryRatio = memoryInfo.getUsedRatio();
                 }
                 // For example, a ratio of 58 with the boost flag set shows 52% and a progress of
                 // 0.52.
-                float cur = (float) memory1 / 100F;
+                float cur = (float) memoryRatio / 100F;
                 ramItem.setCurrentProgress(cur);
-                ramItem.setTitle(memory1 + "%");
+                ramItem.setTitle(memoryRatio + "%");
                 break;
             case 3:
-                CpuInfo info2 = (CpuInfo) obj;
+                CpuInfo cpuInfo = (CpuInfo) data;
                 double temp;
                 // cooling ran recently: report a reduced temperature
                 if (Prefs.getInstance().getBoolean("CPU_COOLER_INTERVAL")) {
-                    temp = info2.getTemp() - 3;
+                    temp = cpuInfo.getTemp() - 3;
                 } else {
-                    temp = info2.getTemp();
+                    temp = cpuInfo.getTemp();
                 }
                 // Nothing clamps this value. A temperature of 33 gives 0.5, and anything above 66
                 // gives more than 1.
-                double a = (temp / 66);
-                cpuItem.setProgress((float) a, false);
+                double cpuProgress = (temp / 66);
+                cpuItem.setProgress((float) cpuProgress, false);
                 // The int cast truncates, so 41.8 shows as "41℃".
                 cpuItem.setTitle((int) temp + "℃");
                 break;
@@ -175,14 +175,14 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         ((TextView) view.findViewById(R.id.j7)).setText(getText(R.string.eg));
         navView = view.findViewById(R.id.ji);
         drawerLayout = view.findViewById(R.id.d2);
-        View viewById = view.findViewById(R.id.nl);
+        View weatherEntry = view.findViewById(R.id.nl);
         // The weather entry gets a listener only when the cache is valid. Otherwise it is hidden,
         // so R.id.nl clicks cannot occur.
         boolean isMainWeatherCacheValid = app.getAdModule().isMainWeatherCacheValid();
         if (isMainWeatherCacheValid) {
-            viewById.setOnClickListener(this);
+            weatherEntry.setOnClickListener(this);
         } else {
-            viewById.setVisibility(GONE);
+            weatherEntry.setVisibility(GONE);
         }
         view.findViewById(R.id.bf).setOnClickListener(this);
         view.findViewById(R.id.nh).setOnClickListener(this);
@@ -321,8 +321,8 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         }
         // Assumes this listener is registered only on ButtonDialog instances, as in
         // showExitDialog.
-        ButtonDialog button = (ButtonDialog) dialog;
-        switch (button.getBuilder().tag) {
+        ButtonDialog exitDialog = (ButtonDialog) dialog;
+        switch (exitDialog.getBuilder().tag) {
             case 4: {
                 FastActivityNavigator.openPowerBattery(activity, 1000);
                 break;
