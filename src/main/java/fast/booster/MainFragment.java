@@ -71,19 +71,19 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         ViewGroup ramContainer = firstPage.findViewById(R.id.dr);
         ramItem = new CircleProgressView(activity);
         ramItem.setDesc("RAM");
-        ramItem.setType(1);
+        ramItem.setType(CircleProgressView.TYPE_BIG);
         ramContainer.addView(ramItem);
 
         ViewGroup romContainer = secondPage.findViewById(R.id.ds);
         romItem = new CircleProgressView(activity);
         romItem.setDesc("ROM");
-        romItem.setType(2);
+        romItem.setType(CircleProgressView.TYPE_SMALL);
         romContainer.addView(romItem);
 
         ViewGroup cpuContainer = secondPage.findViewById(R.id.dq);
         cpuItem = new CircleProgressView(activity);
         cpuItem.setDesc("CPU");
-        cpuItem.setType(2);
+        cpuItem.setType(CircleProgressView.TYPE_SMALL);
         cpuContainer.addView(cpuItem);
 
         ramContainer.setOnClickListener(this);
@@ -270,8 +270,7 @@ public class MainFragment extends BaseView<MainPresenter> implements DialogInter
         ButtonDialog.Builder builder = new ButtonDialog.Builder(getHostActivity());
         builder.setContentView(AdPlacement.EXIT_APP.getConfig().getContentView());
         builder.setNegativeText(getText(R.string.di));
-        // The cast selects this class's dialog listener rather than its view listener.
-        builder.setListener((DialogInterface.OnClickListener) this);
+        builder.setListener(this);
         if (!Prefs.getInstance().getBoolean("MEMORY_BOOSTER_INTERVAL")) {
             builder.setIcon(R.drawable.g4)
                     .setTitle(getText(2131558563, app.getDataModule().getDeviceInfo().getMemory().getUsedRatio() + "%"))
