@@ -159,8 +159,8 @@ class ColorQuantizer {
             index[this.network[i][3]] = i;
         }
         int k = 0;
-        for (int i2 = 0; i2 < 256; i2++) {
-            int j = index[i2];
+        for (int i = 0; i < 256; i++) {
+            int j = index[i];
             int k2 = k + 1;
             map[k] = (byte) this.network[j][0];
             int k3 = k2 + 1;
@@ -258,16 +258,16 @@ class ColorQuantizer {
                 // A green value maps to the midpoint of its run, and missing values map to the
                 // next run's start. Values past the last run map to 255.
                 this.netIndex[previouscol] = (startpos + i) >> 1;
-                for (int j6 = previouscol + 1; j6 < smallval; j6++) {
-                    this.netIndex[j6] = i;
+                for (int j = previouscol + 1; j < smallval; j++) {
+                    this.netIndex[j] = i;
                 }
                 previouscol = smallval;
                 startpos = i;
             }
         }
         this.netIndex[previouscol] = (startpos + 255) >> 1;
-        for (int j7 = previouscol + 1; j7 < 256; j7++) {
-            this.netIndex[j7] = 255;
+        for (int j = previouscol + 1; j < 256; j++) {
+            this.netIndex[j] = 255;
         }
     }
 

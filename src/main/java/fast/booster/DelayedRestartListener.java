@@ -11,7 +11,7 @@ class DelayedRestartListener extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(Animator animatorEvent) {
+    public void onAnimationEnd(Animator animation) {
         // Schedules message 1 for 1600 ms later, but only while the bar still runs and has a
         // handler.
         if (this.progressBar.handler != null && this.progressBar.isRunning) {

@@ -147,12 +147,12 @@ public class DonutProgress extends View {
 	protected void onDraw(Canvas canvas) {
 		// Pixel height of the filled part, measured up from the bottom. Progress 25 of max 100 on
 		// a 200 px tall view gives 50.
-		float currentDegree = (float) getProgress() / getMax() * getHeight();
+		float fillHeight = (float) getProgress() / getMax() * getHeight();
 		float r = (float) getWidth() / 2;
 		// This is the half-angle of the chord at that fill height. With r = 100 and a fill of 50,
 		// acos(0.5) gives 60 degrees, so the arcs split 120/240. The acos argument stays within
 		// [-1, 1] only while the fill height is at most the width, as in a square view.
-		float flatDegree = (float) (Math.acos((r - currentDegree) / r) * 180.0 / Math.PI);
+		float flatDegree = (float) (Math.acos((r - fillHeight) / r) * 180.0 / Math.PI);
 		float superDegree = flatDegree * 2;
 
 		// 绘制未完成的颜色
@@ -183,9 +183,9 @@ public class DonutProgress extends View {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		float halfRingW = ringWidth;
+		float ringInset = ringWidth;
 		// The arc bounds are inset by the full ring width on every side.
-		arcBounds.set(halfRingW, halfRingW, getDefaultSize(minSize, widthMeasureSpec) - halfRingW, getDefaultSize(minSize, heightMeasureSpec) - halfRingW);
+		arcBounds.set(ringInset, ringInset, getDefaultSize(minSize, widthMeasureSpec) - ringInset, getDefaultSize(minSize, heightMeasureSpec) - ringInset);
 		setMeasuredDimension(getDefaultSize(minSize, widthMeasureSpec), getDefaultSize(minSize, heightMeasureSpec));
 	}
 

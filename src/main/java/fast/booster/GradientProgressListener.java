@@ -10,12 +10,12 @@ class GradientProgressListener implements ValueAnimator.AnimatorUpdateListener {
     }
 
     @Override
-    public void onAnimationUpdate(ValueAnimator progressAnimator) {
+    public void onAnimationUpdate(ValueAnimator animation) {
         // Frames that arrive while there is no gradient are skipped. The animated value is a boxed
         // Float.
         if (this.progressBar.gradient != null) {
-            float floatValue = ((Float) progressAnimator.getAnimatedValue()).floatValue();
-            this.progressBar.setGradientPositionByProgress(floatValue);
+            float progress = ((Float) animation.getAnimatedValue()).floatValue();
+            this.progressBar.setGradientPositionByProgress(progress);
             this.progressBar.invalidate();
         }
     }

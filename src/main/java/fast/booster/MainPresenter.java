@@ -58,18 +58,18 @@ public class MainPresenter extends BasePresenter<MainFragment> {
     }
 
     @Override
-    public void onEvent(LoadOptions cacheKey, EventContext source, Object data) {
+    public void onEvent(LoadOptions request, EventContext error, Object data) {
         Object model = null;
         int updateType;
         // Only requests with result code 0 reach the view. Memory maps to type 2, device state to
         // 3 and storage to 1.
-        if (cacheKey instanceof MemoryRequest && cacheKey.getResultCode() == 0) {
+        if (request instanceof MemoryRequest && request.getResultCode() == 0) {
             model = app.getDataModule().getDeviceInfo().getMemory();
             updateType = 2;
-        } else if (cacheKey instanceof DeviceStateRequest && cacheKey.getResultCode() == 0) {
+        } else if (request instanceof DeviceStateRequest && request.getResultCode() == 0) {
             model = app.getDataModule().getDeviceInfo().getCpu();
             updateType = 3;
-        } else if (cacheKey instanceof StorageInfoRequest && cacheKey.getResultCode() == 0) {
+        } else if (request instanceof StorageInfoRequest && request.getResultCode() == 0) {
             model = app.getDataModule().getDeviceInfo().getStorage();
             updateType = 1;
         } else

@@ -72,56 +72,56 @@ public class PageIndicator extends LinearLayout {
 
     private void setLarge(int largePosition) {
         if (getChildAt(largePosition) instanceof IndicatorDotView) {
-            AnimatorSet bouncerAnimator = new AnimatorSet();
+            AnimatorSet animatorSet = new AnimatorSet();
             ValueAnimator expand = createExpandAnimator((IndicatorDotView) getChildAt(largePosition));
             ObjectAnimator alpha = ObjectAnimator.ofFloat(getChildAt(largePosition), "alpha", 0.4f, 1f);
-            bouncerAnimator.play(expand).with(alpha);
+            animatorSet.play(expand).with(alpha);
             // The width and fade run together for 618 ms.
-            bouncerAnimator.setDuration(2 * 309);
-            bouncerAnimator.start();
+            animatorSet.setDuration(2 * 309);
+            animatorSet.start();
         }
     }
 
     public void setSmall(int smallPosition) {
         if (getChildAt(smallPosition) instanceof IndicatorDotView) {
-            AnimatorSet bouncerAnimator = new AnimatorSet();
+            AnimatorSet animatorSet = new AnimatorSet();
             ValueAnimator collapse = createCollapseAnimator((IndicatorDotView) getChildAt(smallPosition));
             // Fades the child at currentPosition, not smallPosition. The page listener calls this
             // before it updates currentPosition, so from there it is the previous dot.
             ObjectAnimator unAlpha = ObjectAnimator.ofFloat(getChildAt(currentPosition), "alpha", 1, 0.4f);
-            bouncerAnimator.play(collapse).with(unAlpha);
-            bouncerAnimator.setDuration(2 * 309);
-            bouncerAnimator.start();
+            animatorSet.play(collapse).with(unAlpha);
+            animatorSet.setDuration(2 * 309);
+            animatorSet.start();
         }
     }
 
-    public void setUpWithViewPager(ViewPager adHostPager) {
+    public void setUpWithViewPager(ViewPager viewPager) {
         removeAllViews();
         // Old dots are cleared first. With fewer than two pages, nothing is shown and no listener
         // is attached.
-        if (adHostPager == null || adHostPager.getAdapter() == null || adHostPager.getAdapter().getCount() < 2) {
+        if (viewPager == null || viewPager.getAdapter() == null || viewPager.getAdapter().getCount() < 2) {
             return;
         }
 
         currentPosition = 0;
-        for (int i = 0; i < adHostPager.getAdapter().getCount(); i++) {
-            IndicatorDotView dx = new IndicatorDotView(getContext());
-            LinearLayout.LayoutParams p = new LinearLayout.LayoutParams(dotWidth, dotHeight);
+        for (int i = 0; i < viewPager.getAdapter().getCount(); i++) {
+            IndicatorDotView dot = new IndicatorDotView(getContext());
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(dotWidth, dotHeight);
             float alpha = 1;
             // Only the first dot starts opaque and without a left margin.
             if (i > 0) {
-                p.setMargins(dotMargin, 0, 0, 0);
+                params.setMargins(dotMargin, 0, 0, 0);
                 alpha = 0.4f;
             } else {
-                p.setMargins(0, 0, 0, 0);
+                params.setMargins(0, 0, 0, 0);
             }
 
-            dx.setAlpha(alpha);
-            dx.setLayoutParams(p);
-            addView(dx);
+            dot.setAlpha(alpha);
+            dot.setLayoutParams(params);
+            addView(dot);
             setLarge(0);
         }
 
-        adHostPager.addOnPageChangeListener(new PageIndicatorPageListener(this));
+        viewPager.addOnPageChangeListener(new PageIndicatorPageListener(this));
     }
 }

@@ -8,9 +8,9 @@ class RemoveAnimatorListener implements Animator.AnimatorListener {
     final AngleView angleView;
     final ArrayList items;
 
-    RemoveAnimatorListener(AngleView angleView, ArrayList arrayList) {
+    RemoveAnimatorListener(AngleView angleView, ArrayList items) {
         this.angleView = angleView;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

@@ -8,9 +8,9 @@ class ResetAnimatorListener implements Animator.AnimatorListener {
     final AngleView angleView;
     final ArrayList items;
 
-    ResetAnimatorListener(AngleView angleView, ArrayList arrayList) {
+    ResetAnimatorListener(AngleView angleView, ArrayList items) {
         this.angleView = angleView;
-        this.items = arrayList;
+        this.items = items;
     }
 
     @Override

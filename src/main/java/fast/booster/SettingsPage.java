@@ -14,7 +14,7 @@ import com.women.fast.booster.R;
 public class SettingsPage extends BaseView<DevModeHelper> implements View.OnClickListener {
 
 
-    TextView statusText;
+    TextView versionText;
     TitleBarView header;
 
     public SettingsPage(Context context) {
@@ -39,7 +39,7 @@ public class SettingsPage extends BaseView<DevModeHelper> implements View.OnClic
         header = new TitleBarView(getHostActivity());
         addView(header, 0);
 
-        statusText = view.findViewById(R.id.h);
+        versionText = view.findViewById(R.id.h);
 
         TextView tv = view.findViewById(R.id.g);
         tv.setText(getHostActivity().getString(R.string.bb));

@@ -84,20 +84,20 @@ public class SettingsSwitchView extends BaseView<LaunchFlagPresenter> implements
     }
 
     public void toggleSetting() {
-        final boolean flag = app.getAdController().getSettings().isSwipeEnabled();
-        app.getAdController().getSettings().setSwipeEnabled(!flag);
+        final boolean swipeEnabled = app.getAdController().getSettings().isSwipeEnabled();
+        app.getAdController().getSettings().setSwipeEnabled(!swipeEnabled);
         // On starts the swipe service and off stops it; either way the toggle below is written.
-        if (!flag) {
+        if (!swipeEnabled) {
             SwipeManager.getInstance().start(app);
         } else {
             SwipeManager.getInstance().stop(app);
         }
-        SwipeManager.getInstance().setSwipeToggle(!flag);
+        SwipeManager.getInstance().setSwipeToggle(!swipeEnabled);
 
         // The listener is detached around the programmatic change. Otherwise onCheckedChanged
         // would run, and with flag 3 it would open the exit dialog.
         toggle.setOnCheckedChangeListener(null);
-        toggle.setChecked(!flag);
+        toggle.setChecked(!swipeEnabled);
         toggle.setOnCheckedChangeListener(this);
     }
 

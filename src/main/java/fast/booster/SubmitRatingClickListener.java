@@ -6,20 +6,20 @@ final class SubmitRatingClickListener implements DialogInterface.OnClickListener
     final RateDialog owner;
     final RatingView rating;
 
-    SubmitRatingClickListener(RateDialog dialog, RatingView feedback) {
+    SubmitRatingClickListener(RateDialog dialog, RatingView ratingView) {
         this.owner = dialog;
-        this.rating = feedback;
+        this.rating = ratingView;
     }
     // 通知评论结果, 不论正负面
     @Override
-    public final void onClick(DialogInterface contentProvider, int id) {
+    public final void onClick(DialogInterface dialog, int which) {
         // The rating is narrowed to int, so any fractional part is dropped before it is reported.
         int rate = (int)this.rating.getRateNumber();
         String comment = this.rating.getComment();
         // Rating and comment go to onFailed; nothing is sent when no listener is set.
-        ResultListener activity = RateDialog.getListener(this.owner);
-        if (activity != null) {
-            activity.onFailed(rate, comment);
+        ResultListener listener = RateDialog.getListener(this.owner);
+        if (listener != null) {
+            listener.onFailed(rate, comment);
         }
 
     }
