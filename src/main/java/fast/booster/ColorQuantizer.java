@@ -10,7 +10,7 @@ class ColorQuantizer {
     protected int pixelLength;
     protected int sampleFactor;
     protected int decayFactor;
-    protected int[][] network = (int[][]) null;
+    protected int[][] network = null;
     protected int[] netIndex = new int[256];
     protected int[] bias = new int[256];
     protected int[] frequency = new int[256];
@@ -161,12 +161,9 @@ class ColorQuantizer {
         int k = 0;
         for (int i = 0; i < 256; i++) {
             int j = index[i];
-            int k2 = k + 1;
-            map[k] = (byte) this.network[j][0];
-            int k3 = k2 + 1;
-            map[k2] = (byte) this.network[j][1];
-            k = k3 + 1;
-            map[k3] = (byte) this.network[j][2];
+            map[k++] = (byte) this.network[j][0];
+            map[k++] = (byte) this.network[j][1];
+            map[k++] = (byte) this.network[j][2];
         }
         return map;
     }
@@ -197,8 +194,7 @@ class ColorQuantizer {
             }
             int dist3 = dist2 + a2;
             if (dist3 < bestd) {
-                int bestd2 = dist3;
-                bestd = bestd2;
+                bestd = dist3;
                 bestpos = i;
             }
             int biasdist = dist3 - (this.bias[i] >> 12);
@@ -212,10 +208,8 @@ class ColorQuantizer {
             this.frequency[i] = this.frequency[i] - betafreq;
             this.bias[i] = this.bias[i] + (betafreq << 10);
         }
-        int[] iArr = this.frequency;
-        iArr[bestpos] = iArr[bestpos] + 64;
-        int[] iArr2 = this.bias;
-        iArr2[bestpos] = iArr2[bestpos] - 65536;
+        this.frequency[bestpos] += 64;
+        this.bias[bestpos] -= 65536;
         return bestbiaspos;
     }
 
@@ -359,12 +353,9 @@ class ColorQuantizer {
      */
     public void unbiasColormap() {
         for (int i = 0; i < 256; i++) {
-            int[] iArr = this.network[i];
-            iArr[0] = iArr[0] >> 4;
-            int[] iArr2 = this.network[i];
-            iArr2[1] = iArr2[1] >> 4;
-            int[] iArr3 = this.network[i];
-            iArr3[2] = iArr3[2] >> 4;
+            this.network[i][0] >>= 4;
+            this.network[i][1] >>= 4;
+            this.network[i][2] >>= 4;
             this.network[i][3] = i;
         }
     }
