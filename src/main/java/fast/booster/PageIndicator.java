@@ -32,8 +32,7 @@ public class PageIndicator extends LinearLayout {
     }
 
     private ValueAnimator createExpandAnimator(final IndicatorDotView indicatorDotView) {
-        ValueAnimator valueAnimator = ObjectAnimator.ofFloat(indicatorDotView, "rectWidth", 0f, getLocationWidth(indicatorDotView));
-        return valueAnimator;
+        return ObjectAnimator.ofFloat(indicatorDotView, "rectWidth", 0f, getLocationWidth(indicatorDotView));
     }
 
     /**
@@ -66,8 +65,7 @@ public class PageIndicator extends LinearLayout {
     }
 
     private ValueAnimator createCollapseAnimator(final IndicatorDotView indicatorDotView) {
-        ValueAnimator valueAnimator = ObjectAnimator.ofFloat(indicatorDotView, "rectWidth", getLocationWidth(indicatorDotView), 0f);
-        return valueAnimator;
+        return ObjectAnimator.ofFloat(indicatorDotView, "rectWidth", getLocationWidth(indicatorDotView), 0f);
     }
 
     private void setLarge(int largePosition) {
@@ -77,7 +75,7 @@ public class PageIndicator extends LinearLayout {
             ObjectAnimator alpha = ObjectAnimator.ofFloat(getChildAt(largePosition), "alpha", 0.4f, 1f);
             animatorSet.play(expand).with(alpha);
             // The width and fade run together for 618 ms.
-            animatorSet.setDuration(2 * 309);
+            animatorSet.setDuration(618);
             animatorSet.start();
         }
     }
@@ -90,7 +88,7 @@ public class PageIndicator extends LinearLayout {
             // before it updates currentPosition, so from there it is the previous dot.
             ObjectAnimator unAlpha = ObjectAnimator.ofFloat(getChildAt(currentPosition), "alpha", 1, 0.4f);
             animatorSet.play(collapse).with(unAlpha);
-            animatorSet.setDuration(2 * 309);
+            animatorSet.setDuration(618);
             animatorSet.start();
         }
     }

@@ -33,7 +33,7 @@ public class ViewCollapseAnimator {
         // The height is read now. An unmeasured view gives 0, and then the children do not move.
         int distance = collapseView.getMeasuredHeight();
         ValueAnimator viewAnimator = ValueAnimator.ofFloat(1, 0);
-        viewAnimator.setDuration(2 * (2 * 100));
+        viewAnimator.setDuration(400);
         viewAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         viewAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -49,7 +49,7 @@ public class ViewCollapseAnimator {
         }
         // For example, a 120 px view moves every child from 0 to -120 px.
         ValueAnimator contentAnimator = ValueAnimator.ofFloat(0, -distance);
-        contentAnimator.setDuration(3 * (2 * 100));
+        contentAnimator.setDuration(600);
         contentAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         contentAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
