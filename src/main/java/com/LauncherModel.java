@@ -19,7 +19,7 @@ import fast.booster.HomeAppRegistry;
 import fast.booster.IconCache;
 import fast.booster.IconUtils;
 import fast.booster.ItemsContract;
-import fast.booster.ResourceIds2;
+import fast.booster.SwipeResourceIds;
 import fast.booster.SwipeItem;
 import fast.booster.SwipeManager;
 import fast.booster.SwipeTools;
@@ -192,7 +192,7 @@ public class LauncherModel {
         private void loadDefaultWorkspace() {
             // Skipped when no provider is registered.
             if (SwipeManager.getInstance().getProvider() != null) {
-                SwipeManager.getInstance().getProvider().loadWorkspace(ResourceIds2.xml.default_workspace);
+                SwipeManager.getInstance().getProvider().loadWorkspace(SwipeResourceIds.xml.default_workspace);
             }
         }
 

@@ -32,7 +32,7 @@ import fast.booster.IconCache;
 import fast.booster.OpenToggle;
 import fast.booster.PanelView;
 import fast.booster.PermissionUtil;
-import fast.booster.ResourceIds2;
+import fast.booster.SwipeResourceIds;
 import fast.booster.SwipeEditLayout;
 import fast.booster.SwipeManager;
 import fast.booster.ToolActionHandler;
@@ -99,9 +99,9 @@ public class SService extends Service implements
     private void initialize() {
         Resources resources = getResources();
 
-        catchViewWidth = resources.getDimensionPixelSize(ResourceIds2.Dimen.catch_view_width);
-        catchViewHeight = resources.getDimensionPixelSize(ResourceIds2.Dimen.catch_view_height);
-        catchViewBroadSize = resources.getDimensionPixelSize(ResourceIds2.Dimen.catch_view_broad_size_base);
+        catchViewWidth = resources.getDimensionPixelSize(SwipeResourceIds.Dimen.catch_view_width);
+        catchViewHeight = resources.getDimensionPixelSize(SwipeResourceIds.Dimen.catch_view_height);
+        catchViewBroadSize = resources.getDimensionPixelSize(SwipeResourceIds.Dimen.catch_view_broad_size_base);
 
         application = getApplication();
         IconCache iconCache = new IconCache(getApplicationContext());

@@ -27,8 +27,8 @@ public class ActionBinder {
 
     public void bind(Context context, ItemView view, SwipeItem item) {
         view.setTitle(String.valueOf(item.title));
-        int icon = isOn(context, item.action) ? ResourceIds2.drawable.swipe_tool_on
-                : ResourceIds2.drawable.swipe_tool_off;
+        int icon = isOn(context, item.action) ? SwipeResourceIds.drawable.swipe_tool_on
+                : SwipeResourceIds.drawable.swipe_tool_off;
         view.setItemIcon(IconUtils.drawableToIconBitmap(context.getResources().getDrawable(icon), context));
     }
 

@@ -1,7 +1,7 @@
 package fast.booster;
 
 /**
- * Base of the plain parts ServiceFactory2 hands out.
+ * Base of the plain parts ServiceFactory hands out.
  */
 public class ActionComponent {
 }

@@ -3,7 +3,7 @@ package fast.booster;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class AdConfigPreferences extends PreferenceStore2 {
+public class AdConfigPreferences extends PreferenceStore {
     private android.content.SharedPreferences prefs;
 
     public AdConfigPreferences(Context context) {

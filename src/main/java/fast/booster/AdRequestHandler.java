@@ -1,9 +1,9 @@
 package fast.booster;
 
 public class AdRequestHandler extends AdRequestBase {
-    private ConfigStore2 adConfig;
+    private ConfigStore adConfig;
 
-    public AdRequestHandler(BaseBoostApplication context, RequestOptions requestOptions, ConfigStore2 adConfig) {
+    public AdRequestHandler(BaseBoostApplication context, RequestOptions requestOptions, ConfigStore adConfig) {
         super(context, requestOptions);
         this.adConfig = adConfig;
     }

@@ -49,7 +49,7 @@ public class AdSdkInitializer implements BoostHost {
         groups.clear();
         keepers.clear();
         pendingShow = null;
-        ConfigStore2 store = new ConfigStore2(host);
+        ConfigStore store = new ConfigStore(host);
         decoder = new JsonConfigDecoder();
         RemoteConfigLoader loader = new RemoteConfigLoader(decoder, host, store);
         LoadOptions request = new LoadOptions();
@@ -164,7 +164,7 @@ public class AdSdkInitializer implements BoostHost {
      * to the app; the launcher's answer reaches BroadcastHandler.
      */
     void onMessage(Message message) {
-        if (message.what != AppResources2.MessageIds.msg_ad_checkout_shortcut || host == null
+        if (message.what != AppResources.MessageIds.msg_ad_checkout_shortcut || host == null
                 || new AdConfigPreferences(host).isShortCutExist()) {
             return;
         }

@@ -42,7 +42,7 @@ public class AngleEditView extends ScrollView {
                 rows.addView(row);
             }
             ItemView view = (ItemView) LayoutInflater.from(getContext())
-                    .inflate(ResourceIds2.LayoutIds.swipe_item, row, false);
+                    .inflate(SwipeResourceIds.LayoutIds.swipe_item, row, false);
             view.setTitle(String.valueOf(item.title));
             if (item instanceof HomeApp) {
                 view.setItemIcon(((HomeApp) item).icon);

@@ -35,7 +35,7 @@ public class AngleLayout extends FrameLayout {
 
     private void init(Context context) {
         // The inflated children attach first, so every view added below draws above them.
-        LayoutInflater.from(context).inflate(ResourceIds2.LayoutIds.angle_layout_child, this, true);
+        LayoutInflater.from(context).inflate(SwipeResourceIds.LayoutIds.angle_layout_child, this, true);
         this.angleViewTheme = new AngleViewTheme(getContext());
         this.angleView = new AngleView(getContext());
         this.indicatorView = new IndicatorView(getContext());

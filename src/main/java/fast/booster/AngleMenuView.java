@@ -85,14 +85,14 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
 
         this.context = context;
         this.itemHalfSize = getResources()
-                .getDimensionPixelSize(ResourceIds2.dimen.angleitem_half_size);
-        this.angleViewSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleview_size);
+                .getDimensionPixelSize(SwipeResourceIds.dimen.angleitem_half_size);
+        this.angleViewSize = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleview_size);
         this.indicatorSize = getResources().getDimensionPixelSize(
-                ResourceIds2.dimen.angleindicator_size);
+                SwipeResourceIds.dimen.angleindicator_size);
         this.indicatorThemeSize = getResources().getDimensionPixelSize(
-                ResourceIds2.dimen.angleindicator_theme_size);
-        this.logoSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.anglelogo_size);
-        this.loadingSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.loadingview_size);
+                SwipeResourceIds.dimen.angleindicator_theme_size);
+        this.logoSize = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.anglelogo_size);
+        this.loadingSize = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.loadingview_size);
         this.touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         this.maxFlingVelocity = ViewConfiguration.get(context).getScaledMaximumFlingVelocity();
         this.minFlingVelocity = ViewConfiguration.get(context).getScaledMinimumFlingVelocity();
@@ -239,7 +239,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 SwipeItem actionItem = (SwipeItem) object;
                 itemInfoView.setTitle(actionItem.title.toString());
                 itemInfoView.setItemIconBackground(getResources().getDrawable(
-                        ResourceIds2.drawable.shape_angle_item_bg));
+                        SwipeResourceIds.drawable.shape_angle_item_bg));
                 ActionBinder.getInstance().bind(getContext(), itemInfoView, actionItem);
                 itemInfoView.setVisibility(View.VISIBLE);
             }

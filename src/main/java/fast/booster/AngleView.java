@@ -113,7 +113,7 @@ public class AngleView extends ViewGroup {
 
     public AngleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        itemSize = getResources().getDimensionPixelSize(ResourceIds2.DimenIds.angleitem_size);
+        itemSize = getResources().getDimensionPixelSize(SwipeResourceIds.DimenIds.angleitem_size);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         loadingView = new LoadingView(context);
     }
@@ -220,7 +220,7 @@ public class AngleView extends ViewGroup {
 
     private AppIconView newItemView(Object tag) {
         AppIconView view = (AppIconView) LayoutInflater.from(getContext())
-                .inflate(ResourceIds2.LayoutIds.swipe_item, this, false);
+                .inflate(SwipeResourceIds.LayoutIds.swipe_item, this, false);
         view.setTag(tag);
         addView(view);
         return view;
@@ -229,9 +229,9 @@ public class AngleView extends ViewGroup {
     /** The last item of the tools and favourites pages; a tap opens the page's edit dialog. */
     private AppIconView newAddItem() {
         AppIconView view = newItemView(null);
-        view.setTitle(getResources().getString(ResourceIds2.StringIds.swipe_item_add));
+        view.setTitle(getResources().getString(SwipeResourceIds.StringIds.swipe_item_add));
         view.setItemIcon(IconUtils.drawableToIconBitmap(
-                getResources().getDrawable(ResourceIds2.drawable.swipe_item_add), getContext()));
+                getResources().getDrawable(SwipeResourceIds.drawable.swipe_item_add), getContext()));
         return view;
     }
 
@@ -502,7 +502,7 @@ public class AngleView extends ViewGroup {
     }
 
     private PointOffset pointAt(float degrees, float radius) {
-        int size = getWidth() > 0 ? getWidth() : getResources().getDimensionPixelSize(ResourceIds2.dimen.angleview_size);
+        int size = getWidth() > 0 ? getWidth() : getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleview_size);
         double a = Math.toRadians(degrees);
         float dx = (float) (Math.sin(a) * radius);
         float dy = (float) (Math.cos(a) * radius);
@@ -511,7 +511,7 @@ public class AngleView extends ViewGroup {
 
     /** Centre of slot i of a page shown at rest. */
     PointOffset computeOffset(ArrayList list, int i, int quaIndex) {
-        int size = getWidth() > 0 ? getWidth() : getResources().getDimensionPixelSize(ResourceIds2.dimen.angleview_size);
+        int size = getWidth() > 0 ? getWidth() : getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleview_size);
         return pointAt(slotDegrees(i), slotRadius(i, size));
     }
 

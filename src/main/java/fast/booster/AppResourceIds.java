@@ -86,7 +86,7 @@ public final class AppResourceIds {
      * Drawable ids, kept in ascending value order like Layout. Their range does not overlap Layout
      * or Id, so passing one where a layout or view id is expected finds nothing.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
         public static final int abc_ab_share_pack_mtrl_alpha=2131230726;
         public static final int abc_action_bar_item_background_material=2131230727;
         public static final int abc_btn_borderless_material=2131230728;

@@ -27,13 +27,13 @@ public class ArcIndicatorView extends PositionIndicatorView {
     /**
      * Field initialisers run after the superclass constructor, so getResources() is usable here.
      */
-    private int indicatorColor = getResources().getColor(ResourceIds2.color.indicator_color);
+    private int indicatorColor = getResources().getColor(SwipeResourceIds.color.indicator_color);
     private Paint backgroundPaint = new Paint();
     private Paint forePaint;
-    private int themeSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleindicator_theme_size);
-    private int centerY = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleindicator_theme_size);
-    private float innerRadius = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleindicator_theme_innersize);
-    private float outRadius = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleindicator_theme_outersize);
+    private int themeSize = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleindicator_theme_size);
+    private int centerY = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleindicator_theme_size);
+    private float innerRadius = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleindicator_theme_innersize);
+    private float outRadius = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleindicator_theme_outersize);
     /**
      * This is the centre line of the band. For example, radii 100 and 140 give 120, and a stroke
      * of 40 there covers 100 to 140.

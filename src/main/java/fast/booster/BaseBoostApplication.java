@@ -22,7 +22,7 @@ public class BaseBoostApplication extends Application {
     private final List<BaseBoostActivity<?>> activities = new ArrayList<>();
     private Handler handler;
     private boolean initialized;
-    private PreferenceStore2 settings2;
+    private PreferenceStore settings2;
 
     public static BaseBoostApplication getInstance() {
         return instance;
@@ -63,9 +63,9 @@ public class BaseBoostApplication extends Application {
     /**
      * The stored device settings (imei, uuid), made on first use.
      */
-    public synchronized PreferenceStore2 getSettings2() {
+    public synchronized PreferenceStore getSettings2() {
         if (settings2 == null) {
-            settings2 = new PreferenceStore2(this);
+            settings2 = new PreferenceStore(this);
         }
         return settings2;
     }

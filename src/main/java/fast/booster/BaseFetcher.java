@@ -4,7 +4,7 @@ package fast.booster;
  * Hands the outcome of a ServiceCall to its host: on success onResponse runs first (status 0),
  * on failure the request gets status -1; then the host's onDataLoaded.
  */
-public abstract class BaseFetcher implements Callback2 {
+public abstract class BaseFetcher implements ServiceCallback {
     protected BaseBoostApplication application;
     protected BoostHost host;
 

@@ -19,7 +19,7 @@ public class CacheGroup implements Comparable {
     public int compareWith(CacheGroup entry) {
         // Looked up through the application instance on every comparison, so sorting needs
         // BaseBoostApplication initialised.
-        String systemCache = StringUtils.getString(BaseBoostApplication.getInstance(), AppResources2.StringIds.ad_system_cache);
+        String systemCache = StringUtils.getString(BaseBoostApplication.getInstance(), AppResources.StringIds.ad_system_cache);
         if (name != null && name.equals(systemCache)) {
             return 1;
         }

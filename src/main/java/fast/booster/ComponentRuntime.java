@@ -58,7 +58,7 @@ public final class ComponentRuntime extends BaseContainer {
 
   private <T> void registerComponent(Component<T> component) {
     DoubleCheckProvider<T> provider =
-        new DoubleCheckProvider<>(component.getFactory(), new ComponentContainer2(component, this));
+        new DoubleCheckProvider<>(component.getFactory(), new RestrictedComponentContainer(component, this));
     for (Class<? super T> type : component.getProvidedInterfaces()) {
       // All interfaces of one component share one provider, hence one instance; a later component
       // offering the same interface replaces the earlier entry.

@@ -38,7 +38,7 @@ public class EdgeWindow extends View {
         super(context);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        openDistance = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleview_size);
+        openDistance = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleview_size);
         params = OverlayWindows.params(1, 1, OverlayWindows.sideGravity(side), false);
     }
 

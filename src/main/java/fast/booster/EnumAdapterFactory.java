@@ -17,6 +17,6 @@ final class EnumAdapterFactory implements FieldExcluder {
         if (!class1.isEnum()) {
             class1 = class1.getSuperclass();
         }
-        return new TypeAdapters2.EnumTypeAdapter(class1);
+        return new TypeAdapters.EnumTypeAdapter(class1);
     }
 }

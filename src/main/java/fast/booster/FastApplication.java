@@ -7,8 +7,8 @@ import android.util.Log;
  */
 public class FastApplication extends BaseBoostApplication {
     private static FastApplication instance2;
-    private ConfigStore2 configStore;
-    private ServiceFactory2 serviceFactory;
+    private ConfigStore configStore;
+    private ServiceFactory serviceFactory;
     private final TaskRunner taskRunner = new TaskRunner();
 
     public static FastApplication getInstance2() {
@@ -25,7 +25,7 @@ public class FastApplication extends BaseBoostApplication {
         WeatherModule weather = new WeatherModule(this, "weather_module");
         registerModule(weather);
         weather.refresh();
-        serviceFactory = new ServiceFactory2(this);
+        serviceFactory = new ServiceFactory(this);
         ChargingManager.init(this);
         PackageChangeReceiver.register(this);
         if (getAdController().getSettings().isSwipeEnabled()) {
@@ -81,9 +81,9 @@ public class FastApplication extends BaseBoostApplication {
     /**
      * The app's config store; it also holds the package the app-install card shows.
      */
-    public ConfigStore2 getConfigStore() {
+    public ConfigStore getConfigStore() {
         if (configStore == null) {
-            configStore = new ConfigStore2(this);
+            configStore = new ConfigStore(this);
         }
         return configStore;
     }
@@ -110,7 +110,7 @@ public class FastApplication extends BaseBoostApplication {
     /**
      * The referrer report and the parts it needs.
      */
-    public ServiceFactory2 getServiceFactory() {
+    public ServiceFactory getServiceFactory() {
         return serviceFactory;
     }
 

@@ -200,7 +200,7 @@ public class IconUtils {
         float density = metrics.density;
 
         // Icons are square: one dimension in pixels, truncated to int, sets both sides.
-        iconWidth = iconHeight = (int) resources.getDimension(ResourceIds2.Dimen.app_icon_size);
+        iconWidth = iconHeight = (int) resources.getDimension(SwipeResourceIds.Dimen.app_icon_size);
         maxWidth = maxHeight = iconWidth;
 
         // The blur radius scales with density, equal to 5dp.

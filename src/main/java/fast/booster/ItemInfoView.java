@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 public class ItemInfoView extends ItemView {
     public ItemInfoView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(ResourceIds2.LayoutIds.swipe_item_content, this, true);
+        LayoutInflater.from(context).inflate(SwipeResourceIds.LayoutIds.swipe_item_content, this, true);
         onFinishInflate();
     }
 }

@@ -57,8 +57,8 @@ public class ItemView extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         // These ids must exist in the inflated layout, or the fields stay null.
-        this.itemIcon = (ImageView) findViewById(ResourceIds2.ItemIds.item_icon);
-        this.titleView = (TextView) findViewById(ResourceIds2.ItemIds.item_title);
+        this.itemIcon = (ImageView) findViewById(SwipeResourceIds.ItemIds.item_icon);
+        this.titleView = (TextView) findViewById(SwipeResourceIds.ItemIds.item_title);
     }
 
     @Override // android.widget.FrameLayout, android.view.View

@@ -55,7 +55,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         if (data instanceof FlagCounter) {
             FlagCounter pair = (FlagCounter) data;
             view.toggleGroup(pair.getEnabled(), pair.getCount());
-        } else if (data instanceof EmptyHolder2) {
+        } else if (data instanceof RefreshSignal) {
             view.refreshAdapter();
         } else if (data instanceof IntValue) {
             IntValue msg1 = (IntValue) data;
@@ -95,7 +95,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             public void onStart() {
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
-                msg.obj = new EmptyHolder2();
+                msg.obj = new RefreshSignal();
                 getActivity().sendHandlerMessage(msg);
                 totalBytes = 0;
                 scannedBytes = 0;

@@ -17,7 +17,7 @@ public final class LabelHolder implements Serializable {
      */
     public final String getText(Resources resources) {
         String label;
-        Preconditions3.checkNotNull(resources, "resources");
+        ParameterChecks.checkNotNull(resources, "resources");
         if (TextUtils.isEmpty((CharSequence)this.text)) {
             if (this.textResId == 0) {
                 label = null;

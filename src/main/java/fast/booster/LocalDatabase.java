@@ -7,7 +7,7 @@ public class LocalDatabase {
     public static final String TAG = "CQq";
     private  SQLiteDatabase database;
     private final Context context;
-    private PreferenceStore2 settings;
+    private PreferenceStore settings;
 
     private  DatabaseHelper helper;
     /**

@@ -1,7 +1,7 @@
 package fast.booster;
 
 /**
- * A part created by ServiceFactory2 for the application; it holds nothing else.
+ * A part created by ServiceFactory for the application; it holds nothing else.
  */
 public class ModelHolder extends ModelBase {
     private FastApplication application;

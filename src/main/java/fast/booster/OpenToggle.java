@@ -24,9 +24,9 @@ public class OpenToggle extends View implements View.OnClickListener {
     public OpenToggle(Context context) {
         super(context);
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        int size = getResources().getDimensionPixelSize(ResourceIds2.dimen.anglelogo_size);
+        int size = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.anglelogo_size);
         params = OverlayWindows.params(size, size, OverlayWindows.sideGravity(1), false);
-        params.y = getResources().getDimensionPixelSize(ResourceIds2.Dimen.catch_view_height);
+        params.y = getResources().getDimensionPixelSize(SwipeResourceIds.Dimen.catch_view_height);
         paint.setColor(0xB0E53935);
         setOnClickListener(this);
     }

@@ -34,12 +34,12 @@ public class PanelView extends FrameLayout implements AngleMenuView.OnOffListene
         params = OverlayWindows.params(WindowManager.LayoutParams.MATCH_PARENT,
                 WindowManager.LayoutParams.MATCH_PARENT, Gravity.LEFT | Gravity.TOP, false);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
-        angleViewSize = getResources().getDimensionPixelSize(ResourceIds2.dimen.angleview_size);
-        LayoutInflater.from(context).inflate(ResourceIds2.LayoutIds.swipe_panel, this, true);
-        backgroundView = findViewById(ResourceIds2.ItemIds.swipe_background);
-        angleMenuView = (AngleMenuView) findViewById(ResourceIds2.ItemIds.angle_menu);
-        editFavoriteLayout = (ItemEditLayout) findViewById(ResourceIds2.ItemIds.edit_favorite);
-        editToolsLayout = (ItemEditLayout) findViewById(ResourceIds2.ItemIds.edit_tools);
+        angleViewSize = getResources().getDimensionPixelSize(SwipeResourceIds.dimen.angleview_size);
+        LayoutInflater.from(context).inflate(SwipeResourceIds.LayoutIds.swipe_panel, this, true);
+        backgroundView = findViewById(SwipeResourceIds.ItemIds.swipe_background);
+        angleMenuView = (AngleMenuView) findViewById(SwipeResourceIds.ItemIds.angle_menu);
+        editFavoriteLayout = (ItemEditLayout) findViewById(SwipeResourceIds.ItemIds.edit_favorite);
+        editToolsLayout = (ItemEditLayout) findViewById(SwipeResourceIds.ItemIds.edit_tools);
         angleMenuView.setOnOffListener(this);
         backgroundView.setAlpha(0f);
     }

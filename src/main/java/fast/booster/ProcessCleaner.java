@@ -341,7 +341,7 @@ public class ProcessCleaner {
 
                     // Falls back to the launcher drawable when the app has no icon.
                     if (applicationInfo.loadIcon(pm) == null) {
-                        appIcon = ActivityCompat.getDrawable(context, AppResources2.DrawableIds.ic_launcher);
+                        appIcon = ActivityCompat.getDrawable(context, AppResources.DrawableIds.ic_launcher);
 
                     } else {
                         appIcon = applicationInfo.loadIcon(pm);
@@ -361,7 +361,7 @@ public class ProcessCleaner {
 
                         process.setIcon(appProcess != null ? appProcess.loadIcon(pm) : context
                                 .getResources().getDrawable(
-                                        AppResources2.DrawableIds.ic_launcher));
+                                        AppResources.DrawableIds.ic_launcher));
                         process.setSystem(appProcess == null || isSystemApp(appProcess));
                     }
 

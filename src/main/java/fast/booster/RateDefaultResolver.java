@@ -20,7 +20,7 @@ final class RateDefaultResolver extends BaseLambda implements ValueSupplier {
     public final String resolve() {
         LabelHolder labelHolder = RateDialog.getConfig(this.owner).getDefaultLabel();
         final Resources resources = this.owner.getResources();
-        Preconditions3.checkNotNull(resources, "resources");
+        ParameterChecks.checkNotNull(resources, "resources");
         return labelHolder.getText(resources);
     }
 

@@ -22,7 +22,7 @@ final class RateLaterResolver extends BaseLambda implements ValueSupplier {
     public final String resolve() {
         LabelHolder labelHolder = RateDialog.getConfig(this.owner).getLaterLabel();
         final Resources resources = this.owner.getResources();
-        Preconditions3.checkNotNull(resources, "resources");
+        ParameterChecks.checkNotNull(resources, "resources");
         return labelHolder.getText(resources);
     }
 

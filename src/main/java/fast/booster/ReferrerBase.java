@@ -23,7 +23,7 @@ public class ReferrerBase extends BroadcastReceiver {
         if (source == null) {
             return;
         }
-        ServiceFactory2 services = FastApplication.getInstance2().getServiceFactory();
+        ServiceFactory services = FastApplication.getInstance2().getServiceFactory();
         services.getCounterManager().setRefChannel(source);
         services.getReportTask().executeReport(null, services.getComponentStore().getState(), referrer, System.currentTimeMillis());
     }

@@ -6,9 +6,9 @@ import java.util.List;
 
 public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource {
     private ConfigDecoder parser;
-    protected ConfigStore2 store;
+    protected ConfigStore store;
 
-    public RemoteConfigLoader(ConfigDecoder configDecoder, BaseBoostApplication context, ConfigStore2 adsConfigStore) {
+    public RemoteConfigLoader(ConfigDecoder configDecoder, BaseBoostApplication context, ConfigStore adsConfigStore) {
         super(configDecoder, context);
         this.parser = configDecoder;
         this.store = adsConfigStore;

@@ -2,7 +2,7 @@ package fast.booster;
 
 /**
  * Integer ids grouped by kind into nested classes, and nothing else. Each group's values sit in a
- * range of their own: Color2 2131099649..2131099874, Drawable2 2131230726..2131231201, Id
+ * range of their own: Color 2131099649..2131099874, Drawable 2131230726..2131231201, Id
  * 2131296264..2131296874, Layout 2131427328..2131427500. So a value found in one group is never
  * also in another. Every value is a positive int below Integer.MAX_VALUE (2147483647), and
  * arithmetic on them wraps past that.
@@ -505,7 +505,7 @@ public final class ResourceIds {
      * Drawable ids, same layout as Layout: name order, rising values, gaps between some entries,
      * and blank finals for the run filled in at the end of the class.
      */
-    public static final class Drawable2 {
+    public static final class Drawable {
 
         public static final int abc_ab_share_pack_mtrl_alpha = 2131230726;
         public static final int abc_action_bar_item_background_material = 2131230727;
@@ -775,7 +775,7 @@ public final class ResourceIds {
      * Color ids, same pattern as the other groups. The two weather_act_ fields are blank finals,
      * and everything else is a compile-time constant.
      */
-    public static final class Color2 {
+    public static final class Color {
         public static final int abc_background_cache_hint_selector_material_dark = 2131099649;
         public static final int abc_background_cache_hint_selector_material_light = 2131099650;
         public static final int abc_btn_colored_borderless_text_material = 2131099651;
@@ -893,7 +893,7 @@ public final class ResourceIds {
         public static final int white = 2131099874;
 
         static {
-            // The only assignments in Color2. Removing either one leaves a blank final unassigned
+            // The only assignments in Color. Removing either one leaves a blank final unassigned
             // and the class no longer compiles.
             weather_act_day_bg_color = 2131099870;
             weather_act_night_bg_color = 2131099871;

@@ -6,7 +6,7 @@ import java.util.Hashtable;
 public class ServiceCall {
     public static final String TAG = "Ud";
     static Hashtable<LoadOptions, ServiceCall> registry = new Hashtable<>();
-    Callback2 callback;
+    ServiceCallback callback;
     Object extra;
     EventContext handler;
     LoadOptions key;
@@ -31,11 +31,11 @@ public class ServiceCall {
         return registry.get(keyW);
     }
 
-    public Callback2 getCallback() {
+    public ServiceCallback getCallback() {
         return this.callback;
     }
 
-    void setCallback(Callback2 callback) {
+    void setCallback(ServiceCallback callback) {
         this.callback = callback;
     }
 

@@ -35,7 +35,7 @@ public class ShortcutJob extends Job {
     }
 
     final void showAd() {
-        BaseBoostApplication.getInstance().sendEmpty(AppResources2.MessageIds.msg_ad_checkout_shortcut);
+        BaseBoostApplication.getInstance().sendEmpty(AppResources.MessageIds.msg_ad_checkout_shortcut);
     }
 
 }

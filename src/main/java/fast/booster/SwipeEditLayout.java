@@ -35,8 +35,8 @@ public abstract class SwipeEditLayout extends RelativeLayout {
      */
     public SwipeEditLayout(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        this.itemSize = getResources().getDimensionPixelSize(ResourceIds2.DimenIds.angleitem_size);
-        this.headerTitleText = getResources().getString(ResourceIds2.StringIds.swipe_edit_header_title);
+        this.itemSize = getResources().getDimensionPixelSize(SwipeResourceIds.DimenIds.angleitem_size);
+        this.headerTitleText = getResources().getString(SwipeResourceIds.StringIds.swipe_edit_header_title);
     }
 
     @Override
@@ -44,10 +44,10 @@ public abstract class SwipeEditLayout extends RelativeLayout {
         super.onFinishInflate();
         // The layout must contain all four ids. If swipe_edit_content is missing, contentLayout is
         // null and adding the content throws.
-        this.headerTitle = (TextView) findViewById(ResourceIds2.ItemIds.swipe_edit_header_title);
-        this.contentLayout = (LinearLayout) findViewById(ResourceIds2.ItemIds.swipe_edit_content);
-        this.okButton = (Button) findViewById(ResourceIds2.ItemIds.swipe_edit_footer_ok);
-        this.cancelButton = (Button) findViewById(ResourceIds2.ItemIds.swipe_edit_footer_cancel);
+        this.headerTitle = (TextView) findViewById(SwipeResourceIds.ItemIds.swipe_edit_header_title);
+        this.contentLayout = (LinearLayout) findViewById(SwipeResourceIds.ItemIds.swipe_edit_content);
+        this.okButton = (Button) findViewById(SwipeResourceIds.ItemIds.swipe_edit_footer_ok);
+        this.cancelButton = (Button) findViewById(SwipeResourceIds.ItemIds.swipe_edit_footer_cancel);
         // createContent is called once, after XML inflation has finished.
         this.contentLayout.addView(createContent());
     }

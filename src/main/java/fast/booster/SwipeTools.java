@@ -18,8 +18,8 @@ public class SwipeTools {
      * ArrayIndexOutOfBoundsException. Extra titles are ignored.
      */
     public SwipeTools(Context ctx) {
-        actions = ctx.getResources().getStringArray(ResourceIds2.array.swipe_tools_action_array);
-        titles = ctx.getResources().getStringArray(ResourceIds2.array.swipe_tools_title_array);
+        actions = ctx.getResources().getStringArray(SwipeResourceIds.array.swipe_tools_action_array);
+        titles = ctx.getResources().getStringArray(SwipeResourceIds.array.swipe_tools_title_array);
 
 
         for (int i = 0; i < actions.length; i++) {

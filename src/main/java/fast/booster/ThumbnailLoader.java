@@ -182,7 +182,7 @@ public class ThumbnailLoader {
             }
         } else {
             // An archive that cannot be parsed or has no application info gets the launcher icon.
-            lastIcon = BitmapFactory.decodeResource(activity.getResources(), AppResources2.DrawableIds.ic_launcher);
+            lastIcon = BitmapFactory.decodeResource(activity.getResources(), AppResources.DrawableIds.ic_launcher);
 
         }
 

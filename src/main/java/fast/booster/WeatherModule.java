@@ -212,7 +212,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             manager.createNotificationChannel(channel);
         }
 
-        builder.setSmallIcon(ResourceIds.Drawable2.w1_notify_small_icon);
+        builder.setSmallIcon(ResourceIds.Drawable.w1_notify_small_icon);
         builder.setContent(notificationLayout);
         builder.setContentIntent(resultPendingIntent);
         builder.setAutoCancel(autoCancel);
@@ -284,7 +284,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             manager.createNotificationChannel(channel);
         }
 
-        builder.setSmallIcon(ResourceIds.Drawable2.w1_notify_small_icon);
+        builder.setSmallIcon(ResourceIds.Drawable.w1_notify_small_icon);
         builder.setContent(notificationLayout);
         builder.setContentIntent(resultPendingIntent);
         builder.setAutoCancel(autoCancel);

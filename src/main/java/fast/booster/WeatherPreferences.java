@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-public class WeatherPreferences extends PreferenceStore2 {
+public class WeatherPreferences extends PreferenceStore {
     /**
      * Fallback that stays only if the package lookup below fails. Otherwise it is replaced by
      * versionName.

@@ -109,7 +109,7 @@ public class AdsCoreTest {
 
     @Test
     public void savedEncryptedPayloadWinsOverAsset() throws Exception {
-        ConfigStore2 store = new ConfigStore2(app);
+        ConfigStore store = new ConfigStore(app);
         String json = "{\"primary\":{\"direct_exit\":true},\"placements\":[{\"id\":4,\"name\":\"trigger\","
                 + "\"groups\":[{\"weight\":1,\"ads\":[{\"type\":\"fb_native\",\"unit\":\"x\"}]}]}]}";
         store.getPreferences().save(StringCipher.encrypt(json, SignatureHelper.getSha1(app)));

@@ -180,8 +180,8 @@ public class SwipeTest {
     @Test
     public void providerSeedsTheWorkspaceOnlyOnce() {
         SFProvider provider = SwipeManager.getInstance().getProvider();
-        provider.loadWorkspace(ResourceIds2.xml.default_workspace);
-        provider.loadWorkspace(ResourceIds2.xml.default_workspace);
+        provider.loadWorkspace(SwipeResourceIds.xml.default_workspace);
+        provider.loadWorkspace(SwipeResourceIds.xml.default_workspace);
         assertEquals(7, rows(null));
 
         ContentValues v = new ContentValues();

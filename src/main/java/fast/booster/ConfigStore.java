@@ -5,11 +5,11 @@ import android.content.Context;
 /**
  * Where the ad config payload is kept between runs.
  */
-public class ConfigStore2 {
+public class ConfigStore {
     private final ConfigPreferences preferences;
     private AdItem adItem;
 
-    public ConfigStore2(Context context) {
+    public ConfigStore(Context context) {
         preferences = new ConfigPreferences(context);
     }
 

@@ -3,7 +3,7 @@ package fast.booster;
 /**
  * Has no state or behavior; only this package can construct it.
  */
-class EmptyHolder2 {
-    EmptyHolder2() {
+class RefreshSignal {
+    RefreshSignal() {
     }
 }

@@ -9,7 +9,7 @@ import java.io.IOException;
 /**
  * Reads and writes booleans as strings.
  */
-final class BooleanAdapter2 extends JsonTypeAdapter {
+final class BooleanAsStringAdapter extends JsonTypeAdapter {
 
     /**
      * Any string other than "true" (case-insensitive) reads as false.

@@ -10,9 +10,9 @@ import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
-final class TypeAdapters2 {
+final class TypeAdapters {
 
-    private TypeAdapters2() {
+    private TypeAdapters() {
     }
 
     /**

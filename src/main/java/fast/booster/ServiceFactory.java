@@ -1,10 +1,10 @@
 package fast.booster;
 
-public class ServiceFactory2 extends AppComponent {
+public class ServiceFactory extends AppComponent {
 
     private FastApplication app;
 
-    public ServiceFactory2(FastApplication application) {
+    public ServiceFactory(FastApplication application) {
         super(application);
         this.app = application;
     }

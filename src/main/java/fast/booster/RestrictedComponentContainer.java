@@ -8,7 +8,7 @@ import java.util.Set;
  * Restricts a component to the types it declared as dependencies. Any other request throws
  * IllegalArgumentException.
  */
-final class ComponentContainer2 extends BaseContainer {
+final class RestrictedComponentContainer extends BaseContainer {
     private final ComponentContainer container;
     private final Set<Class<?>> allowedTypes;
     private final Set<Class<?>> allowedProviderTypes;
@@ -28,7 +28,7 @@ final class ComponentContainer2 extends BaseContainer {
         }
     }
 
-    ComponentContainer2(Component<?> component, ComponentContainer container) {
+    RestrictedComponentContainer(Component<?> component, ComponentContainer container) {
 
         final Set<Class<?>> requiredDependencies = new HashSet<>();
         final Set<Class<?>> requiredProviders = new HashSet<>();

@@ -1,6 +1,6 @@
 package fast.booster;
 
-public class Preconditions3 {
+public class ParameterChecks {
 
     /**
      * Throws IllegalArgumentException naming the parameter when value is null.

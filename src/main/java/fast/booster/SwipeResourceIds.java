@@ -6,7 +6,7 @@ import com.women.fast.booster.R;
  * Resource ids of the swipe panel, grouped by kind. One home for the ids its views, service and
  * model read (ResourceIds holds the rest of the app's ids).
  */
-public final class ResourceIds2 {
+public final class SwipeResourceIds {
 
     public static final class Dimen {
         public static final int catch_view_width = R.dimen.catch_view_width;

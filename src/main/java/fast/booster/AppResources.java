@@ -5,7 +5,7 @@ import com.women.fast.booster.R;
 /**
  * Resource ids of a library part of the app, by their library names, pointed at the app's R.
  */
-public final class AppResources2 {
+public final class AppResources {
 
     public static final class StringIds {
         public static final int ad_system_cache = R.string.ad_system_cache;

@@ -3,7 +3,7 @@ package fast.booster;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class PreferenceStore2 {
+public class PreferenceStore {
 
 
     private SharedPreferences sequenceConfigPrefs;
@@ -12,7 +12,7 @@ public class PreferenceStore2 {
     protected SharedPreferences tutorialPrefs;
 
 
-    public PreferenceStore2(Context context) {
+    public PreferenceStore(Context context) {
         mobConfigPrefs = context.getSharedPreferences("mob_config_pref", Context.MODE_PRIVATE);
         tutorialPrefs = context.getSharedPreferences("tutorial_pref", Context.MODE_PRIVATE);
         sequenceConfigPrefs = context.getSharedPreferences(
