@@ -15,7 +15,7 @@ public class AdRequestBase {
         this.target = target;
     }
 
-    protected ServiceCall createCall(BaseFetcher fetcher, LoadOptions key, long id, Object extra) throws EventContext {
+    protected ServiceCall createCall(BaseFetcher fetcher, LoadOptions key, long id, Object extra) throws ServiceException {
         for (Method method : target.getClass().getMethods()) {
             MethodIdentifier identifier = method.getAnnotation(MethodIdentifier.class);
             if (identifier != null && identifier.id() == id) {
@@ -25,7 +25,7 @@ public class AdRequestBase {
                 return call;
             }
         }
-        throw new EventContext(-1, "no method " + id);
+        throw new ServiceException(-1, "no method " + id);
     }
 
     /**

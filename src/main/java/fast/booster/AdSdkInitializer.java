@@ -55,13 +55,13 @@ public class AdSdkInitializer implements BoostHost {
         LoadOptions request = new LoadOptions();
         if (new AdRequestHandler(host, loader, store).loadAd(this, request) == null) {
             // The request could not start: answer at once, without a config.
-            onDataLoaded(request, new EventContext(-1, "ad config request failed"), null);
+            onDataLoaded(request, new ServiceException(-1, "ad config request failed"), null);
         }
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public void onDataLoaded(LoadOptions request, EventContext error, Object data) {
+    public void onDataLoaded(LoadOptions request, ServiceException error, Object data) {
         if (error == null && data instanceof List) {
             setConfig((List<AdConfig>) data);
             try {
@@ -70,7 +70,7 @@ public class AdSdkInitializer implements BoostHost {
                     exitConfig = new ExitConfig(primary.getBoolean("direct_exit", false));
                     maxRetries = primary.getInt("max_retries", maxRetries);
                 }
-            } catch (EventContext e) {
+            } catch (ServiceException e) {
                 e.printStackTrace();
             }
         }

@@ -33,7 +33,7 @@ public class AppInstallPage extends BasePresenter<AppInstallCard> {
     }
 
     @Override
-    public void onEvent(LoadOptions key, EventContext source, Object data) {
+    public void onEvent(LoadOptions key, ServiceException source, Object data) {
 
     }
 

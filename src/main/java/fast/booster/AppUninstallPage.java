@@ -33,7 +33,7 @@ public class AppUninstallPage extends BasePresenter<AppUninstallCard> {
     }
 
     @Override
-    public void onEvent(LoadOptions key, EventContext source, Object data) {
+    public void onEvent(LoadOptions key, ServiceException source, Object data) {
 
     }
 

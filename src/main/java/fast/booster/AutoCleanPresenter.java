@@ -55,7 +55,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         // cleanedSize must be set before startClean so the later StorageSizeRequest event has a
         // value to show.
         if (request instanceof AppCacheRequest && request.getType() == 0) {

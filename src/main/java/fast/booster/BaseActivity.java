@@ -76,7 +76,7 @@ public abstract class BaseActivity extends BaseBoostActivity<FastApplication> im
     }
 
     @Override
-    public void onDataLoaded(LoadOptions request, EventContext error, Object data) {
+    public void onDataLoaded(LoadOptions request, ServiceException error, Object data) {
         presenter.onEvent(request, error, data);
     }
 

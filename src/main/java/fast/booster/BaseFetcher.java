@@ -18,7 +18,7 @@ public abstract class BaseFetcher implements ServiceCallback {
     }
 
     @Override
-    public void onResult(LoadOptions key, Object value, EventContext error) {
+    public void onResult(LoadOptions key, Object value, ServiceException error) {
         if (error == null) {
             key.setStatus(0);
             onResponse(new ServiceResponse(key, value));

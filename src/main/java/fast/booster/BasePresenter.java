@@ -27,7 +27,7 @@ public abstract class BasePresenter<V extends BaseView> {
 
     public abstract void onHandleMessage(Message msg);
 
-    public abstract void onEvent(LoadOptions request, EventContext error, Object data);
+    public abstract void onEvent(LoadOptions request, ServiceException error, Object data);
 
     public abstract void onPause();
 

@@ -47,7 +47,7 @@ public class BatteryCompletedPresenter extends BasePresenter<BatteryCompletedVie
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         if (request instanceof StorageSizeRequest) {
             request.getType();
         }

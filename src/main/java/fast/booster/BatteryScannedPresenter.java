@@ -41,7 +41,7 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanView> {
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         if (request instanceof AppCacheRequest && request.getType() == 0) {
             ProcessSummary summary = app.getDataModule().getDeviceInfo().getProcessSummary();
             // Code 6 hands the result to the view, which keeps it until the animation ends.

@@ -140,7 +140,7 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
     }
 
     @Override
-    public void onEvent(LoadOptions loadOption, EventContext dataCallback, Object extraData) {
+    public void onEvent(LoadOptions loadOption, ServiceException dataCallback, Object extraData) {
         if (loadOption instanceof StorageInfoRequest && loadOption.getStatus() == 0) {
             StorageInfo storageInfo = app.getDataLoader().getDeviceInfo().getStorage();
             view.onUpdate(1, storageInfo);

@@ -4,16 +4,16 @@ import java.util.List;
 
 public interface ConfigDecoder extends RequestOptions {
 
-    ConfigValue parsePrimary() throws EventContext;
+    ConfigValue parsePrimary() throws ServiceException;
 
-    String parse(String s) throws EventContext;
+    String parse(String s) throws ServiceException;
 
     /**
      * decode turns raw bytes into a list of ad configs.
      */
-    List<AdConfig> decode(byte[] data) throws EventContext;
+    List<AdConfig> decode(byte[] data) throws ServiceException;
 
 
-    ConfigValue parseSecondary() throws EventContext;
+    ConfigValue parseSecondary() throws ServiceException;
 
 }

@@ -8,9 +8,9 @@ import java.util.List;
 public interface ConfigSource extends RequestOptions {
     String parseValue(String key) throws Exception;
 
-    List<AdConfig> getConfig() throws EventContext;
+    List<AdConfig> getConfig() throws ServiceException;
 
-    ConfigValue getPrimary() throws EventContext;
+    ConfigValue getPrimary() throws ServiceException;
 
-    ConfigValue getSecondary() throws EventContext;
+    ConfigValue getSecondary() throws ServiceException;
 }

@@ -44,7 +44,7 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
     }
 
     @Override
-    public void onEvent(LoadOptions loadOption, EventContext dataCallback, Object extraData) {
+    public void onEvent(LoadOptions loadOption, ServiceException dataCallback, Object extraData) {
         // Only results with status 0 are shown; any other status is dropped without updating the
         // view.
         if (loadOption instanceof AppCacheRequest && loadOption.getStatus() == 0) {

@@ -22,52 +22,52 @@ public class DataRequester {
     }
 
     public void requestMemoryInfo(BoostHost host, MemoryRequest request) {
-        EventContext error = null;
+        ServiceException error = null;
         try {
             impl.loadMemory();
         } catch (Exception e) {
-            error = new EventContext(-1, String.valueOf(e));
+            error = new ServiceException(-1, String.valueOf(e));
         }
         answer(host, request, error, null);
     }
 
     public void requestStorageInfo(BoostHost host, StorageInfoRequest request) {
-        EventContext error = null;
+        ServiceException error = null;
         try {
             impl.loadStorage();
         } catch (Exception e) {
-            error = new EventContext(-1, String.valueOf(e));
+            error = new ServiceException(-1, String.valueOf(e));
         }
         answer(host, request, error, null);
     }
 
     public void requestDeviceState(BoostHost host, DeviceStateRequest request) {
-        EventContext error = null;
+        ServiceException error = null;
         try {
             impl.loadDeviceState();
         } catch (Exception e) {
-            error = new EventContext(-1, String.valueOf(e));
+            error = new ServiceException(-1, String.valueOf(e));
         }
         answer(host, request, error, null);
     }
 
     public void requestAppCacheInfo(BoostHost host, AppCacheRequest request) {
-        EventContext error = null;
+        ServiceException error = null;
         try {
             impl.loadAppCache();
         } catch (Exception e) {
-            error = new EventContext(-1, String.valueOf(e));
+            error = new ServiceException(-1, String.valueOf(e));
         }
         answer(host, request, error, null);
     }
 
     public void requestStorageSize(BoostHost host, StorageSizeRequest request, Set<String> names) {
-        EventContext error = null;
+        ServiceException error = null;
         Long freed = null;
         try {
             freed = impl.loadStorageSize(names);
         } catch (Exception e) {
-            error = new EventContext(-1, String.valueOf(e));
+            error = new ServiceException(-1, String.valueOf(e));
         }
         answer(host, request, error, freed);
     }
@@ -76,17 +76,17 @@ public class DataRequester {
      * Deletes the checked items of the given groups.
      */
     public void requestCleanCheck(BoostHost host, CleanCheckRequest request, List<Selectable> items) {
-        EventContext error = null;
+        ServiceException error = null;
         request.setItems(items);
         try {
             request.execute();
         } catch (Exception e) {
-            error = new EventContext(-1, String.valueOf(e));
+            error = new ServiceException(-1, String.valueOf(e));
         }
         answer(host, request, error, null);
     }
 
-    private void answer(BoostHost host, LoadOptions request, EventContext error, Object data) {
+    private void answer(BoostHost host, LoadOptions request, ServiceException error, Object data) {
         request.setStatus(error == null ? 0 : -1);
         host.onDataLoaded(request, error, data);
     }

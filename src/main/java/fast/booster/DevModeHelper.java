@@ -37,7 +37,7 @@ public class DevModeHelper extends BasePresenter<SettingsPage> {
     }
 
     @Override
-    public void onEvent(LoadOptions source, EventContext event, Object param) {
+    public void onEvent(LoadOptions source, ServiceException event, Object param) {
 
     }
 

@@ -1,6 +1,6 @@
 package fast.booster;
 
-final class EnumAdapterFactory implements FieldExcluder {
+final class EnumAdapterFactory implements JsonAdapterFactory {
 
     EnumAdapterFactory() {
     }

@@ -25,9 +25,9 @@ public class FileLogWriter {
 
     /**
      * Both fields are nulled, so the next writeLog opens the file again. An IOException is
-     * rethrown as EventContext code 10.
+     * rethrown as ServiceException code 10.
      */
-    public synchronized void  close()throws  EventContext{
+    public synchronized void  close()throws  ServiceException{
         try {
             if(fileChannel!=null){
                 fileChannel.close();
@@ -39,7 +39,7 @@ public class FileLogWriter {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            throw  new EventContext(10,"BufferedWriter close error");
+            throw  new ServiceException(10,"BufferedWriter close error");
         }
     }
 
@@ -47,7 +47,7 @@ public class FileLogWriter {
      * Creates missing parent directories and the file. The creation time is recorded only when
      * this call actually created the file.
      */
-    private void ensureLogFile(File f) throws EventContext  {
+    private void ensureLogFile(File f) throws ServiceException  {
         if (f != null && !f.exists()) {
             FileUtils.ensureParentDir(f);
             try {
@@ -55,7 +55,7 @@ public class FileLogWriter {
                     settings.getLogInfo().setCreateTime(System.currentTimeMillis());
                 }
             } catch (IOException e) {
-                throw  new EventContext(10,"create log file failed");
+                throw  new ServiceException(10,"create log file failed");
             }
         }
     }
@@ -64,7 +64,7 @@ public class FileLogWriter {
      * Synchronized so lines from this instance never interleave. ensureLogFile runs on every
      * write.
      */
-    public synchronized void writeLog(String content) throws EventContext {
+    public synchronized void writeLog(String content) throws ServiceException {
         ensureLogFile(new File(filePath));
         if(fileChannel==null&&writer==null){
             open();
@@ -82,14 +82,14 @@ public class FileLogWriter {
             writer.flush();
         } catch (Exception e) {
             e.printStackTrace();
-            throw  new EventContext(10,"record a log error failed");
+            throw  new ServiceException(10,"record a log error failed");
         }finally {
             if(flock!=null){
                 try {
                     flock.release();
                 } catch (Exception e) {
                     e.printStackTrace();
-                    throw  new EventContext(10,"file release failed");
+                    throw  new ServiceException(10,"file release failed");
 
                 }
             }
@@ -101,14 +101,14 @@ public class FileLogWriter {
      * FileOutputStream is opened in append mode, so an existing log is kept. The channel and
      * the writer share that one stream.
      */
-    public void open() throws EventContext {
+    public void open() throws ServiceException {
         try {
             FileOutputStream outputStream=new FileOutputStream(filePath, true);
             fileChannel=outputStream.getChannel();
             writer = new BufferedWriter(new OutputStreamWriter(outputStream));
         } catch (IOException e) {
             e.printStackTrace();
-            throw  new EventContext(10,"create FileWriter failed");
+            throw  new ServiceException(10,"create FileWriter failed");
 
         }
     }

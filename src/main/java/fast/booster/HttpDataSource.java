@@ -11,7 +11,7 @@ import java.util.Map;
 /**
  * The HTTP executor: sends one HttpRequest (query parameters appended to its URL, its headers and
  * body, its timeouts; POST unless the request says GET) and returns the response body. Any failure
- * or a status other than 2xx throws EventContext.
+ * or a status other than 2xx throws ServiceException.
  */
 public abstract class HttpDataSource {
 
@@ -25,7 +25,7 @@ public abstract class HttpDataSource {
 
     protected abstract String getEncodingKey();
 
-    protected byte[] fetch(HttpRequest request) throws EventContext {
+    protected byte[] fetch(HttpRequest request) throws ServiceException {
         HttpURLConnection connection = null;
         try {
             URL url = new URL(UrlBuilder.appendParams(request.getUrl(), request.getQueryParams()));
@@ -51,7 +51,7 @@ public abstract class HttpDataSource {
             }
             int code = connection.getResponseCode();
             if (code < 200 || code >= 300) {
-                throw new EventContext(code, "http status " + code);
+                throw new ServiceException(code, "http status " + code);
             }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -62,10 +62,10 @@ public abstract class HttpDataSource {
             }
             in.close();
             return bytes.toByteArray();
-        } catch (EventContext e) {
+        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
-            throw new EventContext(4, String.valueOf(e));
+            throw new ServiceException(4, String.valueOf(e));
         } finally {
             if (connection != null) {
                 connection.disconnect();

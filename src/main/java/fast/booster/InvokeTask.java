@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 
 /**
  * Runs a ServiceCall's method on a background thread; back on the main thread it unregisters the
- * call and passes the result, or the EventContext the method threw, to the call's callback.
+ * call and passes the result, or the ServiceException the method threw, to the call's callback.
  */
 class InvokeTask extends Task {
     private final ServiceCall call;
@@ -24,10 +24,10 @@ class InvokeTask extends Task {
             return call.method.invoke(target, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
-            call.handler = cause instanceof EventContext ? (EventContext) cause
-                    : new EventContext(-1, String.valueOf(cause));
+            call.handler = cause instanceof ServiceException ? (ServiceException) cause
+                    : new ServiceException(-1, String.valueOf(cause));
         } catch (Exception e) {
-            call.handler = new EventContext(-1, String.valueOf(e));
+            call.handler = new ServiceException(-1, String.valueOf(e));
         }
         return null;
     }

@@ -16,7 +16,7 @@ public class JsonConfigDecoder implements ConfigDecoder {
     private JSONObject config = new JSONObject();
 
     @Override
-    public List<AdConfig> decode(byte[] data) throws EventContext {
+    public List<AdConfig> decode(byte[] data) throws ServiceException {
         try {
             JSONObject root = new JSONObject(new String(data, "utf-8"));
             JSONArray placements = root.getJSONArray("placements");
@@ -26,10 +26,10 @@ public class JsonConfigDecoder implements ConfigDecoder {
             }
             config = root;
             return items;
-        } catch (EventContext e) {
+        } catch (ServiceException e) {
             throw e;
         } catch (Exception e) {
-            throw new EventContext(-1, "bad ad config: " + e.getMessage());
+            throw new ServiceException(-1, "bad ad config: " + e.getMessage());
         }
     }
 
@@ -59,7 +59,7 @@ public class JsonConfigDecoder implements ConfigDecoder {
     /**
      * The wrapper for one source by its type; null for an unknown type.
      */
-    protected AdObject createAd(JSONObject source) throws EventContext {
+    protected AdObject createAd(JSONObject source) throws ServiceException {
         String unit = source.optString("unit");
         switch (source.optString("type")) {
             case "am_banner":
@@ -100,12 +100,12 @@ public class JsonConfigDecoder implements ConfigDecoder {
     }
 
     @Override
-    public ConfigValue parsePrimary() throws EventContext {
+    public ConfigValue parsePrimary() throws ServiceException {
         return new ConfigValue(config.optJSONObject("primary"));
     }
 
     @Override
-    public ConfigValue parseSecondary() throws EventContext {
+    public ConfigValue parseSecondary() throws ServiceException {
         return new ConfigValue(config.optJSONObject("secondary"));
     }
 
@@ -113,7 +113,7 @@ public class JsonConfigDecoder implements ConfigDecoder {
      * The primary section's value for the key, or null.
      */
     @Override
-    public String parse(String key) throws EventContext {
+    public String parse(String key) throws ServiceException {
         return parsePrimary().getString(key);
     }
 }

@@ -324,7 +324,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
     }
 
     @Override
-    public void onEvent(LoadOptions options, EventContext ctx, Object data) {
+    public void onEvent(LoadOptions options, ServiceException ctx, Object data) {
         if (options instanceof CleanCheckRequest) {
             options.execute();
             if (((CleanCheckRequest) options).hasCheckedCaches()) {

@@ -34,7 +34,7 @@ public class LaunchFlagPresenter extends BasePresenter<SettingsSwitchView> {
     }
 
     @Override
-    public void onEvent(LoadOptions loadOptions, EventContext eventContext, Object eventValue) {
+    public void onEvent(LoadOptions loadOptions, ServiceException eventContext, Object eventValue) {
 
     }
 

@@ -6,5 +6,5 @@ import java.util.List;
  * Sends the given log lines (each one a JSON object) to the server.
  */
 public interface LogSubmitter {
-    void submitLogs(List<String> logs) throws EventContext;
+    void submitLogs(List<String> logs) throws ServiceException;
 }

@@ -18,7 +18,7 @@ public class LogUploader extends HttpDataSource implements LogSubmitter {
     }
 
     @Override
-    public void submitLogs(List<String> logs) throws EventContext {
+    public void submitLogs(List<String> logs) throws ServiceException {
         JSONArray array = new JSONArray();
         try {
             for (String log: logs) {
@@ -35,7 +35,7 @@ public class LogUploader extends HttpDataSource implements LogSubmitter {
             responseProcessor.handle(responseBytes);
         }  catch (Exception e) {
             e.printStackTrace();
-            throw new EventContext(10, "http service submitLogger failed");
+            throw new ServiceException(10, "http service submitLogger failed");
         }
     }
 

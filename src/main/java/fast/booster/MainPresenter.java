@@ -58,7 +58,7 @@ public class MainPresenter extends BasePresenter<MainFragment> {
     }
 
     @Override
-    public void onEvent(LoadOptions cacheKey, EventContext source, Object data) {
+    public void onEvent(LoadOptions cacheKey, ServiceException source, Object data) {
         Object model = null;
         int updateType;
         // Only requests with result code 0 reach the view. Memory maps to type 2, device state to

@@ -48,7 +48,7 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         if (request instanceof StorageSizeRequest && request.getStatus() == 0) {
             // memorySize is null if the launching intent had no SELECT_MEMORY_SIZE extra.
             view.onUpdate(4, memorySize);

@@ -47,7 +47,7 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         if (request instanceof AppCacheRequest && request.getStatus() == 0) {
             ProcessSummary summary = app.getDataModule().getDeviceInfo().getProcessSummary();
             if (app.getAdModule().isMainWeatherCacheValid()) {

@@ -22,7 +22,7 @@ public class NotificationDispatcher implements BoostHost {
     }
 
     @Override
-    public void onDataLoaded(LoadOptions request, EventContext error, Object data) {
+    public void onDataLoaded(LoadOptions request, ServiceException error, Object data) {
         if (error != null) {
             return;
         }

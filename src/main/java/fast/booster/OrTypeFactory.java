@@ -4,7 +4,7 @@ package fast.booster;
  * Returns the same adapter for either of two exact raw types. Subclasses of either are not
  * matched.
  */
-final class OrTypeFactory implements FieldExcluder {
+final class OrTypeFactory implements JsonAdapterFactory {
     final JsonTypeAdapter adapter;
     final Class firstType;
     final Class secondType;

@@ -2,6 +2,6 @@ package fast.booster;
 
 public interface ReferrerApi extends RequestOptions {
 
-    int fetchReferrer(String referrer, long timestamp) throws EventContext;
+    int fetchReferrer(String referrer, long timestamp) throws ServiceException;
 
 }

@@ -15,7 +15,7 @@ public class ReferrerClient extends HttpDataSource {
         return null;
     }
 
-    public int fetchReferrerResult(String referrer, long timestamp) throws EventContext {
+    public int fetchReferrerResult(String referrer, long timestamp) throws ServiceException {
         referrer = StringCipher.encrypt(referrer, SignatureHelper.getSha1(context));
         HttpRequest request = builder.buildRequest(referrer, timestamp);
         byte[] bytes = fetch(request);

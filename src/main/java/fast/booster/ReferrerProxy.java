@@ -11,7 +11,7 @@ public class ReferrerProxy extends BaseConfigLoader implements ReferrerApi {
 
     @Override
     @MethodIdentifier(id = 1511860031L)
-    public int fetchReferrer(String referrer, long timestamp) throws EventContext {
+    public int fetchReferrer(String referrer, long timestamp) throws ServiceException {
         return client.fetchReferrerResult(referrer, timestamp);
     }
 

@@ -67,7 +67,7 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = 1108091340L)
-    public List<AdConfig> getConfig() throws EventContext {
+    public List<AdConfig> getConfig() throws ServiceException {
         String config;
         try {
             String payload = this.store.getPreferences().load();
@@ -87,13 +87,13 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = 9009L)
-    public ConfigValue getPrimary() throws EventContext {
+    public ConfigValue getPrimary() throws ServiceException {
         return this.parser.parsePrimary();
     }
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = 9010L)
-    public ConfigValue getSecondary() throws EventContext {
+    public ConfigValue getSecondary() throws ServiceException {
         return this.parser.parseSecondary();
     }
 }

@@ -3,11 +3,11 @@ package fast.booster;
 import org.json.JSONObject;
 
 /**
- * Checks that an upload's answer is a JSON object; anything else throws EventContext.
+ * Checks that an upload's answer is a JSON object; anything else throws ServiceException.
  */
 public class ResponseHandler extends BaseJsonResponse {
 
-    public void handle(byte[] bytes) throws EventContext {
+    public void handle(byte[] bytes) throws ServiceException {
         parse(bytes);
     }
 

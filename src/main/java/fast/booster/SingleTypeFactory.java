@@ -3,7 +3,7 @@ package fast.booster;
 /**
  * Matches only the exact raw type. Subclasses get null from here, unlike TypeHierarchyFactory.
  */
-final class SingleTypeFactory implements FieldExcluder {
+final class SingleTypeFactory implements JsonAdapterFactory {
     final JsonTypeAdapter adapter;
     final Class type;
 

@@ -93,7 +93,7 @@ public class SplashPresenter extends BasePresenter<SplashView> {
 
 
     @Override
-    public void onEvent(LoadOptions loadOptions, EventContext eventContext, Object eventValue) {
+    public void onEvent(LoadOptions loadOptions, ServiceException eventContext, Object eventValue) {
 
     }
 

@@ -42,7 +42,7 @@ public class TriggerPresenter extends BasePresenter<RotatingLoadingView> {
     }
 
     @Override
-    public void onEvent(LoadOptions loadOptions, EventContext eventContext, Object eventValue) {
+    public void onEvent(LoadOptions loadOptions, ServiceException eventContext, Object eventValue) {
 
     }
 

@@ -4,7 +4,7 @@ package fast.booster;
  * Matches baseType and every subtype. The wrapper checks that each value read is of the requested
  * subtype.
  */
-final class TypeHierarchyFactory implements FieldExcluder {
+final class TypeHierarchyFactory implements JsonAdapterFactory {
 
     final JsonTypeAdapter adapter;
     final Class baseType;

@@ -22,7 +22,7 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
     }
 
     @Override
-    public String decodeLocation(String locKey) throws EventContext {
+    public String decodeLocation(String locKey) throws ServiceException {
         // json 请求
         HttpRequest httpRequest = this.requestBuilder.buildLocationRequest(locKey);
         byte[] data = fetch(httpRequest);
@@ -34,11 +34,11 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        throw  new EventContext(5,"数据解析异常");
+        throw  new ServiceException(5,"数据解析异常");
     }
 
     @Override
-    public String decodeCurrentConditions(String locKey) throws EventContext {
+    public String decodeCurrentConditions(String locKey) throws ServiceException {
         // json 请求
         HttpRequest httpRequest = this.requestBuilder.buildCurrentConditionsRequest(locKey);
         // 发起
@@ -49,11 +49,11 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        throw  new EventContext(5,"数据解析异常");
+        throw  new ServiceException(5,"数据解析异常");
     }
 
     @Override
-    public String decodeForecast(String locKey) throws EventContext {
+    public String decodeForecast(String locKey) throws ServiceException {
         // json 请求
         HttpRequest httpRequest = this.requestBuilder.buildForecastRequest(locKey);
         // 发起
@@ -64,7 +64,7 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        throw  new EventContext(5,"数据解析异常");
+        throw  new ServiceException(5,"数据解析异常");
 
     }
 
@@ -73,7 +73,7 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
      * buildForecastRequest.
      */
     @Override
-    public String decodeDailyForecast(String locKey) throws EventContext {
+    public String decodeDailyForecast(String locKey) throws ServiceException {
         // json 请求
         HttpRequest httpRequest = this.requestBuilder.buildDailyForecastRequest(locKey);
         // 发起
@@ -84,6 +84,6 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        throw  new EventContext(5,"数据解析异常");
+        throw  new ServiceException(5,"数据解析异常");
     }
 }

@@ -20,7 +20,7 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
     @MethodIdentifier(
         id = 1208461237L
     )
-    public LocationInfo loadLocation() throws EventContext {
+    public LocationInfo loadLocation() throws ServiceException {
         // The stored geoposition string is sent as the location search query; the saved location
         // then supplies the key for every other load.
         String strGpsCoord = this.dataStore.getWeatherRepository().getLatLng();
@@ -36,7 +36,7 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
     @MethodIdentifier(
         id = 1308242658L
     )
-    public DailyForecast loadForecast() throws EventContext {
+    public DailyForecast loadForecast() throws ServiceException {
         // Reads the location saved by loadLocation, so that must have run first for the key to
         // match the current position.
         LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
@@ -53,7 +53,7 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
     @MethodIdentifier(
         id = 1208457217L
     )
-    public CurrentConditions loadCurrentConditions() throws EventContext {
+    public CurrentConditions loadCurrentConditions() throws ServiceException {
         LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
         String strCurrentConditions = this.decoder.decodeCurrentConditions(locationInfo.getKey());
         CurrentConditionsParser parser = new CurrentConditionsParser();
@@ -67,7 +67,7 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
     @MethodIdentifier(
         id = 1208215688L
     )
-    public DailyWeather loadDailyForecast() throws EventContext {
+    public DailyWeather loadDailyForecast() throws ServiceException {
         LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
         // Uses decodeForecast while loadForecast uses decodeDailyForecast; both requests target
         // the same ten-day daily endpoint.

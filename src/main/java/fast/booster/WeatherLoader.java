@@ -4,11 +4,11 @@ package fast.booster;
  * The weather loads a ServiceCall runs, by their MethodIdentifier ids.
  */
 public interface WeatherLoader extends RequestOptions {
-    LocationInfo loadLocation() throws EventContext;
+    LocationInfo loadLocation() throws ServiceException;
 
-    DailyForecast loadForecast() throws EventContext;
+    DailyForecast loadForecast() throws ServiceException;
 
-    CurrentConditions loadCurrentConditions() throws EventContext;
+    CurrentConditions loadCurrentConditions() throws ServiceException;
 
-    DailyWeather loadDailyForecast() throws EventContext;
+    DailyWeather loadDailyForecast() throws ServiceException;
 }

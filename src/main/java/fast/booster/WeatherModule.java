@@ -363,7 +363,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
      * while fastRefresh is true and 100 ms otherwise.
      */
     @Override
-    public void onDataLoaded(LoadOptions he, EventContext ec, Object data) {
+    public void onDataLoaded(LoadOptions he, ServiceException ec, Object data) {
         if (he instanceof RefreshEvent) {
             fetchHourlyForecast();
             fetchAlerts();

@@ -3,10 +3,10 @@ package fast.booster;
 /**
  * The app's own exception: an error code and a message.
  */
-public class EventContext extends Exception {
+public class ServiceException extends Exception {
     private final int code;
 
-    public EventContext(int code, String message) {
+    public ServiceException(int code, String message) {
         super(message);
         this.code = code;
     }

@@ -13,11 +13,11 @@ import javax.net.ssl.X509TrustManager;
  * Trusts nothing on its own: every check goes to the platform's default X509 trust manager, and
  * without one every check throws.
  */
-final class TrustAllManager implements X509TrustManager {
+final class DelegatingTrustManager implements X509TrustManager {
     // Platform trust manager that performs the actual certificate validation
     private final X509TrustManager platformTrustManager = findPlatformTrustManager();
 
-    TrustAllManager() {
+    DelegatingTrustManager() {
     }
 
     private static X509TrustManager findPlatformTrustManager() {
