@@ -9,7 +9,7 @@ import java.util.List;
 public class AccessibilityChecker {
 
     public static boolean isAccessibilityServiceEnabled(String serviceName) {
-        AccessibilityManager am = (AccessibilityManager) FastApplication.getInstance2().getSystemService(Context.ACCESSIBILITY_SERVICE);
+        AccessibilityManager am = (AccessibilityManager) FastApplication.getInstance().getSystemService(Context.ACCESSIBILITY_SERVICE);
         List<AccessibilityServiceInfo> services = am.getEnabledAccessibilityServiceList(AccessibilityServiceInfo.FEEDBACK_GENERIC);
         for (AccessibilityServiceInfo service : services) {
             if (service.getId().contains(serviceName)) {

@@ -25,7 +25,7 @@ public class AccessibilityCleanerService extends AccessibilityService {
     public void onAccessibilityEvent(AccessibilityEvent event) {
         if (event.getEventType() != AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED
                 || !SETTINGS_PACKAGE.contentEquals(String.valueOf(event.getPackageName()))
-                || !FastApplication.getInstance2().getSettings().isJunkScanning()) {
+                || !FastApplication.getInstance().getSettings().isJunkScanning()) {
             return;
         }
         AccessibilityNodeInfo window = getRootInActiveWindow();

@@ -13,10 +13,10 @@ public class AutoCleanFastActivity extends BaseActivity {
      * Runs the automatic clean when smart clean is on.
      */
     public static void start(Context context) {
-        if (!FastApplication.getInstance2().getAdModule().getAdOptions().isEnabled()) {
+        if (!FastApplication.getInstance().getAdModule().getAdOptions().isEnabled()) {
             return;
         }
-        FastApplication.getInstance2().getAdModule().preload(AdPlacement.AUTO_CLEAN);
+        FastApplication.getInstance().getAdModule().preload(AdPlacement.AUTO_CLEAN);
         Intent intent = new Intent(context, AutoCleanFastActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         context.startActivity(intent);

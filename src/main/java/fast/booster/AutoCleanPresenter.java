@@ -36,7 +36,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
 
     @Override
     public void onCreate() {
-        app.getDataModule().reportStorage(getActivity());
+        app.getDataModule().requestAppCache(getActivity());
     }
 
     @Override
@@ -69,7 +69,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
             // half-up to "1.24MB"; doubleValue drops trailing zeros, so 2.50 shows as "2.5MB".
             double getCount = memory / 1024.0 / 1024.0;
             cleanedSize = String.valueOf(new BigDecimal(getCount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "MB";
-            app.getDataModule().reportFiltered(getActivity(), collectPackageNames(processes));
+            app.getDataModule().requestStorageSize(getActivity(), collectPackageNames(processes));
         } else if (request instanceof StorageSizeRequest && request.getType() == 0) {
             view.onUpdate(1, cleanedSize);
         }

@@ -22,7 +22,7 @@ public class BaseBoostApplication extends Application {
     private final List<BaseBoostActivity<?>> activities = new ArrayList<>();
     private Handler handler;
     private boolean initialized;
-    private PreferenceStore settings2;
+    private PreferenceStore preferenceStore;
 
     public static BaseBoostApplication getInstance() {
         return instance;
@@ -63,11 +63,11 @@ public class BaseBoostApplication extends Application {
     /**
      * The stored device settings (imei, uuid), made on first use.
      */
-    public synchronized PreferenceStore getSettings2() {
-        if (settings2 == null) {
-            settings2 = new PreferenceStore(this);
+    public synchronized PreferenceStore getPreferenceStore() {
+        if (preferenceStore == null) {
+            preferenceStore = new PreferenceStore(this);
         }
-        return settings2;
+        return preferenceStore;
     }
 
     /**

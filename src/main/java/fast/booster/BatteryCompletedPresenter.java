@@ -21,7 +21,7 @@ public class BatteryCompletedPresenter extends BasePresenter<BatteryCompletedVie
         app.getAdController().preload(AdPlacement.BATTERY_COMPLETED);
         // Reads the set BatteryScanView.openResultActivity puts under the same key.
         HashSet<String> memoryList = (HashSet) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
-        app.getDataModule().reportFiltered(getActivity(), memoryList != null ? memoryList : new HashSet<String>());
+        app.getDataModule().requestStorageSize(getActivity(), memoryList != null ? memoryList : new HashSet<String>());
         // The flag is set before the delayed message that carries the same key.
         Prefs.getInstance().putBoolean("BATTERY_SAVER_INTERVAL", true);
         sendDelayedMessage("BATTERY_SAVER_INTERVAL");

@@ -71,6 +71,6 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanView> {
 
     public void onScanFinished() {
         // Starts the scan; the view calls this when its animation starts.
-        app.getDataModule().reportStorage(getActivity());
+        app.getDataModule().requestAppCache(getActivity());
     }
 }

@@ -120,13 +120,13 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
             case R.id.hi:
                 // Reschedules itself every 5 s. The loop runs until onPause removes it.
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hi, 5000);
-                app.getDataLoader().reportProcess(getActivity());
+                app.getDataLoader().requestMemory(getActivity());
                 break;
 
             case R.id.hj:
                 // Same self-rescheduling loop as hi, but every 10 s.
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hj, 10000);
-                app.getDataLoader().reportMemory(getActivity());
+                app.getDataLoader().requestStorage(getActivity());
                 break;
             case R.id.gz:
                 message.arg1 = R.id.i5;

@@ -4,9 +4,9 @@ package fast.booster;
  * The storage parts a RemoteDataSource routes to: the evaluator, the cache and the record service.
  */
 public interface ComponentModule {
-    UserTrustEvaluator getStorage();
+    UserTrustEvaluator getEvaluator();
 
     DataCache getCache();
 
-    RecordService getNetwork();
+    RecordService getRecordService();
 }

@@ -94,7 +94,7 @@ public class CoolOverPage extends BaseView<CpuCoolerController> implements Anima
             findViewById(com.airbnb.lottie.R.id.scrollView).setVisibility(VISIBLE);
             resultContainer.setVisibility(VISIBLE);
             resultContainer.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.s));
-            FastApplication.getInstance2().getAdController().getAd(AdPlacement.CPU_COMPLETED_INTERSTITIAL).show();
+            FastApplication.getInstance().getAdController().getAd(AdPlacement.CPU_COMPLETED_INTERSTITIAL).show();
             app.logEvent("fun", "complete", "cpu_cooler_completed");
         }
     }

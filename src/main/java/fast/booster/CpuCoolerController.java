@@ -24,7 +24,7 @@ public class CpuCoolerController extends BasePresenter<CoolOverPage> {
         app.getAdRequestManager().startRequest(AdPlacement.CPU_COMPLETED);
         // Whatever the intent carries is passed on; without the extra an empty set is cooled.
         HashSet<String> selTasks = (HashSet<String>) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
-        app.getDataLoader().reportFiltered(getActivity(), selTasks != null ? selTasks : new HashSet<String>());
+        app.getDataLoader().requestStorageSize(getActivity(), selTasks != null ? selTasks : new HashSet<String>());
         // The flag is set before the auto-close message is posted with the same key as its tag.
         Prefs.getInstance().putBoolean("CPU_COOLER_INTERVAL", true);
         scheduleAutoClose("CPU_COOLER_INTERVAL");

@@ -18,7 +18,7 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
     @Override
     public void onCreate() {
         app.getAdRequestManager().startRequest(AdPlacement.CPU_SCANNED);
-        app.getDataLoader().reportBattery(getActivity());
+        app.getDataLoader().requestDeviceState(getActivity());
         // Records a notification click when the screen was opened from the launching intent of a
         // notification.
         NotificationClickTracker.trackNotificationClick(app, getActivity().getIntent());
@@ -76,6 +76,6 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
 
     public void clearScanResult() {
         // Clears the data loader's stored scan result for this activity.
-        app.getDataLoader().reportStorage(getActivity());
+        app.getDataLoader().requestAppCache(getActivity());
     }
 }

@@ -37,12 +37,12 @@ public class DataModule extends HandlerModule {
      * 用于获取一些运行对象
      * @return RecordCache
      */
-    public RecordCache getTaskRunner() {
-        return factory.getTaskRunner();
+    public RecordCache getRecordCache() {
+        return factory.getRecordCache();
     }
 
-    public void reportProcess(BoostHost host) {
-        MemoryRequest request = getTaskRunner().getMemory();
+    public void requestMemory(BoostHost host) {
+        MemoryRequest request = getRecordCache().getMemory();
         getSender().requestMemoryInfo(host, request);
     }
 
@@ -51,8 +51,8 @@ public class DataModule extends HandlerModule {
     }
 
 
-    public void reportMemory(BoostHost host) {
-        StorageInfoRequest request = getTaskRunner().getStorage();
+    public void requestStorage(BoostHost host) {
+        StorageInfoRequest request = getRecordCache().getStorage();
         getSender().requestStorageInfo(host, request);
     }
 
@@ -60,18 +60,18 @@ public class DataModule extends HandlerModule {
         return factory.getDeviceInfo();
     }
 
-    public void reportBattery(BoostHost host) {
-        DeviceStateRequest deviceState = getTaskRunner().getDevice();
+    public void requestDeviceState(BoostHost host) {
+        DeviceStateRequest deviceState = getRecordCache().getDevice();
         getSender().requestDeviceState(host, deviceState);
     }
 
-    public void reportStorage(BoostHost host) {
-        AppCacheRequest request = getTaskRunner().getAppCache();
+    public void requestAppCache(BoostHost host) {
+        AppCacheRequest request = getRecordCache().getAppCache();
         getSender().requestAppCacheInfo(host, request);
     }
 
-    public void reportFiltered(BoostHost host, Set<String> filters) {
-        StorageSizeRequest request = getTaskRunner().getStorageSize();
+    public void requestStorageSize(BoostHost host, Set<String> filters) {
+        StorageSizeRequest request = getRecordCache().getStorageSize();
         getSender().requestStorageSize(host, request, filters);
     }
 
@@ -113,7 +113,7 @@ public class DataModule extends HandlerModule {
         return factory.getJunkScanner();
     }
 
-    public NotificationDispatcher getAppScanner() {
-        return factory.getAppScanner();
+    public NotificationDispatcher getNotificationDispatcher() {
+        return factory.getNotificationDispatcher();
     }
 }

@@ -6,19 +6,19 @@ import android.util.Log;
  * The app's Application: creates the modules and gives the screens their getters.
  */
 public class FastApplication extends BaseBoostApplication {
-    private static FastApplication instance2;
+    private static FastApplication instance;
     private ConfigStore configStore;
     private ServiceFactory serviceFactory;
     private final TaskRunner taskRunner = new TaskRunner();
 
-    public static FastApplication getInstance2() {
-        return instance2;
+    public static FastApplication getInstance() {
+        return instance;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
         TaskRunner.init();
         registerModule(new SwipeAdManager(this, "ad_module"));
         registerModule(new DataModule(this, "data_module"));

@@ -24,10 +24,10 @@ class InvokeTask extends Task {
             return call.method.invoke(target, args);
         } catch (InvocationTargetException e) {
             Throwable cause = e.getCause();
-            call.handler = cause instanceof ServiceException ? (ServiceException) cause
+            call.error = cause instanceof ServiceException ? (ServiceException) cause
                     : new ServiceException(-1, String.valueOf(cause));
         } catch (Exception e) {
-            call.handler = new ServiceException(-1, String.valueOf(e));
+            call.error = new ServiceException(-1, String.valueOf(e));
         }
         return null;
     }
@@ -37,7 +37,7 @@ class InvokeTask extends Task {
         call.running = false;
         ServiceCall.registry.remove(call.key);
         if (call.callback != null) {
-            call.callback.onResult(call.key, result, call.handler);
+            call.callback.onResult(call.key, result, call.error);
         }
     }
 }

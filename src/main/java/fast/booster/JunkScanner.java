@@ -98,7 +98,7 @@ public class JunkScanner {
     }
 
     public void report(BoostHost host, List<Selectable> items) {
-        RecordCache cache = module.getTaskRunner();
+        RecordCache cache = module.getRecordCache();
         CleanCheckRequest request = cache.getCleanCheck();
         module.getSender().requestCleanCheck(host, request, items);
     }

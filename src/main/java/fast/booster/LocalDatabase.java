@@ -16,7 +16,7 @@ public class LocalDatabase {
      */
     public LocalDatabase(Context context) {
         this.context = context;
-        settings = BaseBoostApplication.getInstance().getSettings2();
+        settings = BaseBoostApplication.getInstance().getPreferenceStore();
         helper = new DatabaseHelper(this.context);
         database = helper.getWritableDatabase();
     }

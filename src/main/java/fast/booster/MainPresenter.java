@@ -37,15 +37,15 @@ public class MainPresenter extends BasePresenter<MainFragment> {
         switch (message.what) {
             case R.id.hq:
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hq, 4760L);
-                app.getDataModule().reportBattery(getActivity());
+                app.getDataModule().requestDeviceState(getActivity());
                 break;
             case R.id.hr:
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hr, 3860L);
-                app.getDataModule().reportProcess(getActivity());
+                app.getDataModule().requestMemory(getActivity());
                 break;
             case R.id.hs:
                 getActivity().sendEmptyHandlerMessageDelayed(R.id.hs, 2960L);
-                app.getDataModule().reportMemory(getActivity());
+                app.getDataModule().requestStorage(getActivity());
                 break;
             case R.id.h7:
                 if (AdPlacement.SPLASH.getKey().equals(message.obj)) {

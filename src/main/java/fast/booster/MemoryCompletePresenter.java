@@ -22,7 +22,7 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
         memorySize = getActivity().getIntent().getStringExtra("SELECT_MEMORY_SIZE");
         // getSerializableExtra returns null when the extra is absent; an empty set is cleaned then.
         final HashSet serializableExtra = (HashSet) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
-        app.getDataModule().reportFiltered(getActivity(), serializableExtra != null ? serializableExtra : new HashSet<String>());
+        app.getDataModule().requestStorageSize(getActivity(), serializableExtra != null ? serializableExtra : new HashSet<String>());
         // MainFragment reads this flag to lower the displayed RAM usage and to skip the memory
         // offer in the exit dialog.
         Prefs.getInstance().putBoolean("MEMORY_BOOSTER_INTERVAL", true);

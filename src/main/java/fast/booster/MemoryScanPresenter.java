@@ -96,6 +96,6 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
     }
 
     public void openMemoryResult() {
-        app.getDataModule().reportStorage(getActivity());
+        app.getDataModule().requestAppCache(getActivity());
     }
 }

@@ -9,7 +9,7 @@ public class ModuleFactory extends AppComponent {
         this.module = module;
     }
 
-    public RecordCache getTaskRunner() {
+    public RecordCache getRecordCache() {
         return get(RecordCache.class);
     }
 
@@ -20,8 +20,8 @@ public class ModuleFactory extends AppComponent {
     @Override protected <T> T create(Class<T> type, String arg) {
         T target = null;
         if (type == RecordCache.class) { target = (T) new RecordCache(); }
-        else if (type == DataRequester.class) { target = (T) new DataRequester(application, getPresenter(), module); }
-        else if (type == DataModuleImpl.class) { target = (T) new DataModuleImpl(getMonitor(), application, module); }
+        else if (type == DataRequester.class) { target = (T) new DataRequester(application, getModuleImpl(), module); }
+        else if (type == DataModuleImpl.class) { target = (T) new DataModuleImpl(getModuleProvider(), application, module); }
         else if (type == DataModuleProvider.class) { target = (T) new DataModuleProvider(application, new DataModuleConfig()); }
         else if (type == DeviceInfo.class) { target = (T) new DeviceInfo(application, module); }
         else if (type == DeviceInfo.class) { target = (T) new DeviceInfo(application, module); }
@@ -34,11 +34,11 @@ public class ModuleFactory extends AppComponent {
         return get(DataRequester.class);
     }
 
-    public DataModuleImpl getPresenter() {
+    public DataModuleImpl getModuleImpl() {
         return get(DataModuleImpl.class);
     }
 
-    public DataModuleProvider getMonitor() {
+    public DataModuleProvider getModuleProvider() {
         return get(DataModuleProvider.class);
     }
 
@@ -50,7 +50,7 @@ public class ModuleFactory extends AppComponent {
         return get(JunkScanner.class);
     }
 
-    public NotificationDispatcher getAppScanner() {
+    public NotificationDispatcher getNotificationDispatcher() {
         return get(NotificationDispatcher.class);
     }
 }

@@ -41,9 +41,9 @@ public class NotificationJob extends Job {
         DataModule host = (DataModule) BaseBoostApplication.getInstance().getTask("data_module");
         if (host != null) {
 
-            NotificationDispatcher dispatcher = host.getAppScanner();
-            host.reportBattery(dispatcher);
-            host.reportProcess(dispatcher);
+            NotificationDispatcher dispatcher = host.getNotificationDispatcher();
+            host.requestDeviceState(dispatcher);
+            host.requestMemory(dispatcher);
         }
     }
 }

@@ -23,8 +23,8 @@ public class ReferrerBase extends BroadcastReceiver {
         if (source == null) {
             return;
         }
-        ServiceFactory services = FastApplication.getInstance2().getServiceFactory();
-        services.getCounterManager().setRefChannel(source);
-        services.getReportTask().executeReport(null, services.getComponentStore().getState(), referrer, System.currentTimeMillis());
+        ServiceFactory services = FastApplication.getInstance().getServiceFactory();
+        services.getAdConfigPreferences().setRefChannel(source);
+        services.getReferrerTask().executeReport(null, services.getComponentStore().getState(), referrer, System.currentTimeMillis());
     }
 }

@@ -21,7 +21,7 @@ public class RemoteDataSource extends BaseConfigLoader implements UserDataSource
     @Override
     @MethodIdentifier(id = -907307338L)
     public UserScore exportData() throws Exception {
-        UserTrustEvaluator dataExtractor = storage.getStorage();
+        UserTrustEvaluator dataExtractor = storage.getEvaluator();
         UserScore result = dataExtractor.evaluate();
         JSONObject jsonObject = dataExtractor.toJson(result);
         storage.getCache().save(jsonObject.toString());
@@ -31,21 +31,21 @@ public class RemoteDataSource extends BaseConfigLoader implements UserDataSource
     @Override
     @MethodIdentifier(id = -907307340L)
     public List<TaskInfo> getRecords(String tag) throws Exception {
-        RecordService records = storage.getNetwork();
+        RecordService records = storage.getRecordService();
         return records.getRecords(tag);
     }
 
     @Override
     @MethodIdentifier(id = -907307341L)
     public void saveRecord(String id, String tag) throws Exception {
-        RecordService records = storage.getNetwork();
+        RecordService records = storage.getRecordService();
         records.saveRecord(id, tag);
     }
 
     @Override
     @MethodIdentifier(id = -907307339L)
     public TaskInfo getLatestRecord() throws Exception {
-        RecordService records = storage.getNetwork();
+        RecordService records = storage.getRecordService();
         return records.getLatestRecord();
     }
 }

@@ -8,7 +8,7 @@ public class ServiceCall {
     static Hashtable<LoadOptions, ServiceCall> registry = new Hashtable<>();
     ServiceCallback callback;
     Object extra;
-    ServiceException handler;
+    ServiceException error;
     LoadOptions key;
     Method method;
     boolean running;

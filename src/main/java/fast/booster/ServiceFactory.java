@@ -52,7 +52,7 @@ public class ServiceFactory extends AppComponent {
     }
 
 
-    public ReferrerTask getReportTask() {
+    public ReferrerTask getReferrerTask() {
         return get(ReferrerTask.class);
     }
 
@@ -64,11 +64,11 @@ public class ServiceFactory extends AppComponent {
         return get(ReferrerClient.class);
     }
 
-    public FirebaseAnalyticsTracker getSettingsManager() {
+    public FirebaseAnalyticsTracker getAnalyticsTracker() {
         return get(FirebaseAnalyticsTracker.class);
     }
 
-    public AdConfigPreferences getCounterManager() {
+    public AdConfigPreferences getAdConfigPreferences() {
         return get(AdConfigPreferences.class);
     }
 
@@ -76,11 +76,11 @@ public class ServiceFactory extends AppComponent {
         return get(BoostRepository.class);
     }
 
-    public ModelHolder getRamManager() {
+    public ModelHolder getModelHolder() {
         return get(ModelHolder.class);
     }
 
-    public UserStore getCpuManager() {
+    public UserStore getUserStore() {
         return get(UserStore.class);
     }
 

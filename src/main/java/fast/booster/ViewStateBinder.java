@@ -24,7 +24,7 @@ public class ViewStateBinder {
      * baseView's layout, or findViewById returns null and this throws.
      */
     public static void bindPromoViews(BaseView baseView) {
-        if (FastApplication.getInstance2().getAdModule().getAdOptions().isEnabled()) {
+        if (FastApplication.getInstance().getAdModule().getAdOptions().isEnabled()) {
             View illustrationView = baseView.findViewById(R.id.el);
             illustrationView.setVisibility(View.GONE);
         } else {

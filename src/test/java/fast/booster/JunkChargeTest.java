@@ -101,7 +101,7 @@ public class JunkChargeTest {
         Field instance = ChargingManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        ChargingManager.init(FastApplication.getInstance2());
+        ChargingManager.init(FastApplication.getInstance());
     }
 
     private static File write(File file, int bytes) throws IOException {
@@ -144,7 +144,7 @@ public class JunkChargeTest {
     @Test
     public void unlockWithSmartCleanOnOpensAutoCleanWithItsAd() throws Exception {
         AdsNetworksTest.waitForConfig();
-        FastApplication.getInstance2().getAdModule().getAdOptions().setEnabled(true);
+        FastApplication.getInstance().getAdModule().getAdOptions().setEnabled(true);
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         idle();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -373,7 +373,7 @@ public class JunkChargeTest {
 
     @Test
     public void withTheSettingOffNothingOpens() {
-        FastApplication.getInstance2().getSettings().setChargingScreenEnabled(false);
+        FastApplication.getInstance().getSettings().setChargingScreenEnabled(false);
         app.sendStickyBroadcast(battery(80, BatteryManager.BATTERY_STATUS_CHARGING));
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
@@ -430,7 +430,7 @@ public class JunkChargeTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
 
-        assertFalse(FastApplication.getInstance2().getSettings().isSmartChargeEnabled());
+        assertFalse(FastApplication.getInstance().getSettings().isSmartChargeEnabled());
         assertTrue(controller.get().isFinishing());
     }
 

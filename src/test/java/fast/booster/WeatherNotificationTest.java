@@ -114,7 +114,7 @@ public class WeatherNotificationTest {
         MemoryInfo memory = new MemoryInfo();
         memory.setUsedRatio(85);
         info.setMemory(memory);
-        module.getAppScanner().onDataLoaded(new MemoryRequest(), null, null);
+        module.getNotificationDispatcher().onDataLoaded(new MemoryRequest(), null, null);
 
         Notification posted = shadowOf(notifications()).getNotification(NotificationDispatcher.NOTIFICATION_ID);
         assertNotNull(posted);
