@@ -11,31 +11,31 @@ final class BooleanAdapter extends JsonTypeAdapter {
      * Accepts a JSON boolean or a string. Only "true" in any case parses as true, so "yes" or "1"
      * gives false. JSON null gives null.
      */
-    public Boolean readBoolean(JsonReader jsonreader) throws IOException {
-        JsonToken jsontoken = jsonreader.peek();
-        if (jsontoken == JsonToken.NULL) {
-            jsonreader.nextNull();
+    public Boolean readBoolean(JsonReader reader) throws IOException {
+        JsonToken token = reader.peek();
+        if (token == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
-        if (jsontoken == JsonToken.STRING) {
-            return Boolean.parseBoolean(jsonreader.nextString());
+        if (token == JsonToken.STRING) {
+            return Boolean.parseBoolean(reader.nextString());
         } else {
-            return Boolean.valueOf(jsonreader.nextBoolean());
+            return Boolean.valueOf(reader.nextBoolean());
         }
     }
 
-    public void writeBoolean(JsonWriter jsonWriter, Boolean boolean1) throws IOException {
+    public void writeBoolean(JsonWriter writer, Boolean value) throws IOException {
         // A null Boolean is written as JSON null.
-        jsonWriter.value(boolean1);
+        writer.value(value);
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        writeBoolean(jsonWriter, (Boolean) obj);
+    public void write(JsonWriter writer, Object value) throws IOException {
+        writeBoolean(writer, (Boolean) value);
     }
 
     @Override
-    public Object read(JsonReader jsonreader) throws IOException {
-        return readBoolean(jsonreader);
+    public Object read(JsonReader reader) throws IOException {
+        return readBoolean(reader);
     }
 }

@@ -6,17 +6,17 @@ final class EnumAdapterFactory implements JsonAdapterFactory {
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
-        Class class1 = typetoken.getRawType();
+    public <T> JsonTypeAdapter<T> create(JsonSerializer serializer, TypeToken<T> typeToken) {
+        Class type = typeToken.getRawType();
         // Non-enum types and the bare Enum class get no adapter.
-        if (!Enum.class.isAssignableFrom(class1) || class1 == Enum.class) {
+        if (!Enum.class.isAssignableFrom(type) || type == Enum.class) {
             return null;
         }
         // A constant with its own body is an anonymous subclass whose isEnum() is false, so its
         // declaring enum is used.
-        if (!class1.isEnum()) {
-            class1 = class1.getSuperclass();
+        if (!type.isEnum()) {
+            type = type.getSuperclass();
         }
-        return new TypeAdapters.EnumTypeAdapter(class1);
+        return new TypeAdapters.EnumTypeAdapter(type);
     }
 }

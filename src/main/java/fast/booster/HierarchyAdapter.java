@@ -6,34 +6,31 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-/**
- * baseType holds the requested subtype, not the factory's base type.
- */
 class HierarchyAdapter extends JsonTypeAdapter {
-    final Class baseType;
+    final Class requestedType;
     final TypeHierarchyFactory factory;
 
-    HierarchyAdapter(TypeHierarchyFactory typehierarchyfactory, Class class1) {
-        factory = typehierarchyfactory;
-        baseType = class1;
+    HierarchyAdapter(TypeHierarchyFactory hierarchyFactory, Class type) {
+        factory = hierarchyFactory;
+        requestedType = type;
     }
 
     @Override
-    public void write(JsonWriter jsonwriter, Object obj) throws IOException {
-        factory.adapter.write(jsonwriter, obj);
+    public void write(JsonWriter writer, Object value) throws IOException {
+        factory.adapter.write(writer, value);
     }
 
     @Override
-    public Object read(JsonReader jsonreader) throws IOException {
+    public Object read(JsonReader reader) throws IOException {
         // A null result passes. A non-null value of another class throws, for example a Long read
         // where Integer was requested.
-        Object obj = factory.adapter.read(jsonreader);
-        if (obj != null && !baseType.isInstance(obj)) {
+        Object value = factory.adapter.read(reader);
+        if (value != null && !requestedType.isInstance(value)) {
             throw new JsonParseException((new StringBuilder()).
-                    append("Expected a ").append(baseType.getName()).
-                    append(" but was ").append(obj.getClass().getName()).toString());
+                    append("Expected a ").append(requestedType.getName()).
+                    append(" but was ").append(value.getClass().getName()).toString());
         } else {
-            return obj;
+            return value;
         }
     }
 }

@@ -17,46 +17,46 @@ import java.util.Map;
  * Converts streamed JSON into a JsonElement tree and writes a tree back out recursively.
  */
 final class JsonElementAdapter extends JsonTypeAdapter {
-    public JsonElement readElement(JsonReader jsonreader) throws IOException {
-        switch (jsonreader.peek()) {
+    public JsonElement readElement(JsonReader reader) throws IOException {
+        switch (reader.peek()) {
             // Reached for tokens that cannot start a value, such as END_ARRAY, NAME or
             // END_DOCUMENT.
             default:
                 throw new IllegalArgumentException();
 
             case STRING:
-                return new JsonPrimitive(jsonreader.nextString());
+                return new JsonPrimitive(reader.nextString());
 
             // The number is read as its source text, so no conversion to double happens here. For
             // example "12345678901234567890" keeps every digit.
             case NUMBER:
-                String s = jsonreader.nextString();
-                return new JsonPrimitive(new LazilyParsedNumber(s));
+                String number = reader.nextString();
+                return new JsonPrimitive(new LazilyParsedNumber(number));
 
             case BOOLEAN:
-                return new JsonPrimitive(Boolean.valueOf(jsonreader.nextBoolean()));
+                return new JsonPrimitive(Boolean.valueOf(reader.nextBoolean()));
 
             case NULL:
-                jsonreader.nextNull();
+                reader.nextNull();
                 return JsonNull.INSTANCE;
 
             case BEGIN_ARRAY:
-                JsonArray jsonarray = new JsonArray();
-                jsonreader.beginArray();
-                while (jsonreader.hasNext()) {
-                    jsonarray.add(readElement(jsonreader));
+                JsonArray array = new JsonArray();
+                reader.beginArray();
+                while (reader.hasNext()) {
+                    array.add(readElement(reader));
                 }
-                jsonreader.endArray();
-                return jsonarray;
+                reader.endArray();
+                return array;
 
             case BEGIN_OBJECT:
-                JsonObject jsonobject = new JsonObject();
-                jsonreader.beginObject();
-                while (jsonreader.hasNext()) {
-                    jsonobject.add(jsonreader.nextName(), readElement(jsonreader));
+                JsonObject object = new JsonObject();
+                reader.beginObject();
+                while (reader.hasNext()) {
+                    object.add(reader.nextName(), readElement(reader));
                 }
-                jsonreader.endObject();
-                return jsonobject;
+                reader.endObject();
+                return object;
         }
     }
 
@@ -64,36 +64,36 @@ final class JsonElementAdapter extends JsonTypeAdapter {
      * A null reference and JsonNull both write JSON null. Primitives are checked as number, then
      * boolean, and anything else is written as a string.
      */
-    public void writeElement(JsonWriter jsonWriter, JsonElement jsonElement) throws IOException {
+    public void writeElement(JsonWriter writer, JsonElement jsonElement) throws IOException {
         if (jsonElement == null || jsonElement.isJsonNull()) {
-            jsonWriter.nullValue();
+            writer.nullValue();
         } else if (jsonElement.isJsonPrimitive()) {
             JsonPrimitive jsonPrimitive = jsonElement.getAsJsonPrimitive();
             if (jsonPrimitive.isNumber()) {
-                jsonWriter.value(jsonPrimitive.getAsNumber());
+                writer.value(jsonPrimitive.getAsNumber());
             } else if (jsonPrimitive.isBoolean()) {
-                jsonWriter.value(jsonPrimitive.getAsBoolean());
+                writer.value(jsonPrimitive.getAsBoolean());
             } else {
-                jsonWriter.value(jsonPrimitive.getAsString());
+                writer.value(jsonPrimitive.getAsString());
             }
         } else if (jsonElement.isJsonArray()) {
-            jsonWriter.beginArray();
+            writer.beginArray();
             Iterator<JsonElement> iterator = jsonElement.getAsJsonArray().iterator();
             while (iterator.hasNext()) {
-                writeElement(jsonWriter, iterator.next());
+                writeElement(writer, iterator.next());
             }
-            jsonWriter.endArray();
+            writer.endArray();
         } else if (jsonElement.isJsonObject()) {
-            jsonWriter.beginObject();
+            writer.beginObject();
             // Members are written in the object's own iteration order.
             Iterator<Map.Entry<String, JsonElement>> entrySetIterator = jsonElement.getAsJsonObject().entrySet()
                     .iterator();
             while (entrySetIterator.hasNext()) {
                 Map.Entry<String, JsonElement> entry = entrySetIterator.next();
-                jsonWriter.name(entry.getKey());
-                writeElement(jsonWriter, entry.getValue());
+                writer.name(entry.getKey());
+                writeElement(writer, entry.getValue());
             }
-            jsonWriter.endObject();
+            writer.endObject();
         } else {
             // Reached only for a JsonElement subtype that is none of null, primitive, array or
             // object.
@@ -102,12 +102,12 @@ final class JsonElementAdapter extends JsonTypeAdapter {
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        writeElement(jsonWriter, (JsonElement) obj);
+    public void write(JsonWriter writer, Object value) throws IOException {
+        writeElement(writer, (JsonElement) value);
     }
 
     @Override
-    public Object read(JsonReader jsonreader) throws IOException {
-        return readElement(jsonreader);
+    public Object read(JsonReader reader) throws IOException {
+        return readElement(reader);
     }
 }

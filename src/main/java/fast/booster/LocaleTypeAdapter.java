@@ -12,25 +12,25 @@ import java.util.Arrays;
  * Reads and writes a Locale as an underscore-joined string such as "en_US".
  */
 final class LocaleTypeAdapter extends JsonTypeAdapter {
-    public Locale readLocale(JsonReader jsonreader) throws IOException {
-        if (jsonreader.peek() == JsonToken.NULL) {
-            jsonreader.nextNull();
+    public Locale readLocale(JsonReader reader) throws IOException {
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull();
             return null;
         }
         // Empty parts are kept, so "en__POSIX" yields language "en", country "" and variant
         // "POSIX", and an empty string the root locale. Missing parts are null.
-        String s = jsonreader.nextString();
-        String as[] = Arrays.copyOf(s.split("_", 3), 3);
-        String s1 = as[0];
-        String s2 = as[1];
-        String s3 = as[2];
-        if (s2 == null && s3 == null) {
-            return new Locale(s1);
+        String text = reader.nextString();
+        String parts[] = Arrays.copyOf(text.split("_", 3), 3);
+        String language = parts[0];
+        String country = parts[1];
+        String variant = parts[2];
+        if (country == null && variant == null) {
+            return new Locale(language);
         }
-        if (s3 == null) {
-            return new Locale(s1, s2);
+        if (variant == null) {
+            return new Locale(language, country);
         } else {
-            return new Locale(s1, s2, s3);
+            return new Locale(language, country, variant);
         }
     }
 
@@ -38,23 +38,23 @@ final class LocaleTypeAdapter extends JsonTypeAdapter {
      * A null Locale is written as JSON null. Otherwise toString gives the same underscore form
      * that readLocale parses.
      */
-    public void writeLocale(JsonWriter jsonwriter, Locale locale) throws IOException {
-        String s;
+    public void writeLocale(JsonWriter writer, Locale locale) throws IOException {
+        String text;
         if (locale == null) {
-            s = null;
+            text = null;
         } else {
-            s = locale.toString();
+            text = locale.toString();
         }
-        jsonwriter.value(s);
+        writer.value(text);
     }
 
     @Override
-    public void write(JsonWriter jsonWriter, Object obj) throws IOException {
-        writeLocale(jsonWriter, (Locale) obj);
+    public void write(JsonWriter writer, Object value) throws IOException {
+        writeLocale(writer, (Locale) value);
     }
 
     @Override
-    public Object read(JsonReader jsonreader) throws IOException {
-        return readLocale(jsonreader);
+    public Object read(JsonReader reader) throws IOException {
+        return readLocale(reader);
     }
 }

@@ -10,7 +10,7 @@ public class ModelParser extends BaseParser {
 
     @Override
     protected void parse(String text) {
-        // A new GsonContext is created for every parse call.
+        // A new JsonSerializer is created for every parse call.
         model = new JsonSerializer().fromJson(text, DailyWeather.class);
     }
 }

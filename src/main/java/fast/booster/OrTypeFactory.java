@@ -9,16 +9,16 @@ final class OrTypeFactory implements JsonAdapterFactory {
     final Class firstType;
     final Class secondType;
 
-    OrTypeFactory(Class class1, Class class2, JsonTypeAdapter jsontypecreator) {
-        firstType = class1;
-        secondType = class2;
-        adapter = jsontypecreator;
+    OrTypeFactory(Class first, Class second, JsonTypeAdapter typeAdapter) {
+        firstType = first;
+        secondType = second;
+        adapter = typeAdapter;
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
-        Class class1 = typetoken.getRawType();
-        if (class1 == firstType || class1 == secondType) {
+    public <T> JsonTypeAdapter<T> create(JsonSerializer serializer, TypeToken<T> typeToken) {
+        Class type = typeToken.getRawType();
+        if (type == firstType || type == secondType) {
             return adapter;
         } else {
             return null;

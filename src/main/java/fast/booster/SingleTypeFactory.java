@@ -7,14 +7,14 @@ final class SingleTypeFactory implements JsonAdapterFactory {
     final JsonTypeAdapter adapter;
     final Class type;
 
-    SingleTypeFactory(Class class1, JsonTypeAdapter jsontypecreator) {
-        type = class1;
-        adapter = jsontypecreator;
+    SingleTypeFactory(Class exactType, JsonTypeAdapter typeAdapter) {
+        type = exactType;
+        adapter = typeAdapter;
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
-        if (typetoken.getRawType() == type) {
+    public <T> JsonTypeAdapter<T> create(JsonSerializer serializer, TypeToken<T> typeToken) {
+        if (typeToken.getRawType() == type) {
             return adapter;
         } else {
             return null;

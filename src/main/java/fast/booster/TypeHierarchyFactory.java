@@ -9,18 +9,18 @@ final class TypeHierarchyFactory implements JsonAdapterFactory {
     final JsonTypeAdapter adapter;
     final Class baseType;
 
-    TypeHierarchyFactory(Class class1, JsonTypeAdapter typeAdapter) {
-        baseType = class1;
+    TypeHierarchyFactory(Class hierarchyType, JsonTypeAdapter typeAdapter) {
+        baseType = hierarchyType;
         adapter = typeAdapter;
     }
 
     @Override
-    public <T2> JsonTypeAdapter<T2> create(JsonSerializer gsoncontext, TypeToken<T2> typetoken) {
-        Class class2 = typetoken.getRawType();
-        if (!baseType.isAssignableFrom(class2)) {
+    public <T2> JsonTypeAdapter<T2> create(JsonSerializer serializer, TypeToken<T2> typeToken) {
+        Class type = typeToken.getRawType();
+        if (!baseType.isAssignableFrom(type)) {
             return null;
         } else {
-            return new HierarchyAdapter(this, class2);
+            return new HierarchyAdapter(this, type);
         }
     }
 
