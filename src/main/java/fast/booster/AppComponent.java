@@ -32,7 +32,7 @@ public class AppComponent {
     /**
      * Creates the part of the given class; null for a class this factory does not know.
      */
-    protected <T> T create(Class<T> type, String arg) {
+    protected <T> T create(Class<T> type, String className) {
         return null;
     }
 }

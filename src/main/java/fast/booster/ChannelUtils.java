@@ -19,8 +19,8 @@ public class ChannelUtils {
      * every character is lowered by 3 before UTF-8 encoding.
      */
     public static byte[] decodePayload(String requestPayload) throws UnsupportedEncodingException {
-        String payload533 = requestPayload.substring(0, 40);
-        if (payload533.contains("533")) {
+        String head = requestPayload.substring(0, 40);
+        if (head.contains("533")) {
             StringBuffer outStringBuffer = new StringBuffer();
             for (int i = 0; i < requestPayload.length(); i++) {
                 outStringBuffer.append((char) (requestPayload.charAt(i) - 3));

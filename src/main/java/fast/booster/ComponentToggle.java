@@ -17,10 +17,10 @@ public final class ComponentToggle {
 
         // Re-enabling returns to DEFAULT rather than ENABLED, so the manifest's setting applies
         // again.
-        int nextStates = enabled ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED :
+        int nextState = enabled ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED :
                 PackageManager.COMPONENT_ENABLED_STATE_DEFAULT;
         // DONT_KILL_APP keeps the app's process alive after the change.
-        pm.setComponentEnabledSetting(componentName, nextStates, PackageManager.DONT_KILL_APP);
+        pm.setComponentEnabledSetting(componentName, nextState, PackageManager.DONT_KILL_APP);
     }
 
 

@@ -6,7 +6,7 @@ public interface ConfigDecoder extends RequestOptions {
 
     ConfigValue parsePrimary() throws ServiceException;
 
-    String parse(String s) throws ServiceException;
+    String parse(String key) throws ServiceException;
 
     /**
      * decode turns raw bytes into a list of ad configs.

@@ -70,9 +70,9 @@ public class DataModule extends HandlerModule {
         getSender().requestAppCacheInfo(host, request);
     }
 
-    public void requestStorageSize(BoostHost host, Set<String> filters) {
+    public void requestStorageSize(BoostHost host, Set<String> names) {
         StorageSizeRequest request = getRecordCache().getStorageSize();
-        getSender().requestStorageSize(host, request, filters);
+        getSender().requestStorageSize(host, request, names);
     }
 
 

@@ -57,8 +57,8 @@ public class IconUtils {
             Class c = Class.forName("com.android.internal.R$dimen");
             Object obj = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int statusBarHeight = (Integer) field.get(obj);
-            h = context.getResources().getDimensionPixelSize(statusBarHeight);
+            int resId = (Integer) field.get(obj);
+            h = context.getResources().getDimensionPixelSize(resId);
 
         } catch (Exception e) {
             e.printStackTrace();

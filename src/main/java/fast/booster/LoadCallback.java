@@ -4,8 +4,8 @@ package fast.booster;
  * onPrepared passes the fetcher and key. onResult delivers the load outcome for that key.
  */
 interface LoadCallback {
-    void onPrepared(ConfigDecoder loadStatus, LoadOptions key);
+    void onPrepared(ConfigDecoder decoder, LoadOptions key);
 
-    void onResult(LoadOptions key, AdConfig localLoad);
+    void onResult(LoadOptions key, AdConfig config);
 
 }

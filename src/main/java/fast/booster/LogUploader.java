@@ -8,13 +8,13 @@ import org.json.JSONObject;
 public class LogUploader extends HttpDataSource implements LogSubmitter {
 
     private LoggerModule loggerModule;
-    private RequestFactory requestBuilder;
+    private RequestFactory requestFactory;
     private final ServiceProvider serviceProvider = new ServiceProvider();
 
-    public LogUploader(BaseBoostApplication context, LoggerModule controller, RequestFactory config) {
-        super(context, config);
-        this.requestBuilder = config;
-        loggerModule = controller;
+    public LogUploader(BaseBoostApplication context, LoggerModule loggerModule, RequestFactory requestFactory) {
+        super(context, requestFactory);
+        this.requestFactory = requestFactory;
+        this.loggerModule = loggerModule;
     }
 
     @Override
@@ -27,12 +27,12 @@ public class LogUploader extends HttpDataSource implements LogSubmitter {
             // The latest refresh timestamp is the key passed to StringCipher.encrypt.
             final String key = serviceProvider.refreshService().getLastTimestamp();
             final byte[] dataBytes = StringCipher.encrypt(array.toString(), key).getBytes("UTF-8");
-            final LabelHolder2 config = loggerModule.getLabelHolder();
-            HttpRequest request = requestBuilder.create(dataBytes, config.getLabel());
+            final LabelHolder2 labelHolder = loggerModule.getLabelHolder();
+            HttpRequest request = requestFactory.create(dataBytes, labelHolder.getLabel());
             request.setShouldCache(true);
             byte[] responseBytes = fetch(request);
-            ResponseHandler responseProcessor = new ResponseHandler();
-            responseProcessor.handle(responseBytes);
+            ResponseHandler responseHandler = new ResponseHandler();
+            responseHandler.handle(responseBytes);
         }  catch (Exception e) {
             e.printStackTrace();
             throw new ServiceException(10, "http service submitLogger failed");

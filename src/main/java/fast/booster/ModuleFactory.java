@@ -17,7 +17,7 @@ public class ModuleFactory extends AppComponent {
      * Returns null for any type not listed. DataRequester needs the presenter and DataModuleImpl
      * needs the monitor, so asking for the sender first also builds those through get.
      */
-    @Override protected <T> T create(Class<T> type, String arg) {
+    @Override protected <T> T create(Class<T> type, String className) {
         T target = null;
         if (type == RecordCache.class) { target = (T) new RecordCache(); }
         else if (type == DataRequester.class) { target = (T) new DataRequester(application, getModuleImpl(), module); }

@@ -55,10 +55,10 @@ public class NetworkUtils {
         return 0;
     }
 
-    public static Proxy getProxy(BaseBoostApplication mApp) {
+    public static Proxy getProxy(BaseBoostApplication application) {
         Proxy proxy = null;
-        refreshNetwork(null, mApp);
-        if (mApp.isInitialized() && connected && extraInfo != null) {
+        refreshNetwork(null, application);
+        if (application.isInitialized() && connected && extraInfo != null) {
             // "ctwap" must be tested before the plain "wap" match, which would also catch it. Only
             // this first test ignores case.
             if (extraInfo.toLowerCase().contains("ctwap")) {
@@ -71,17 +71,17 @@ public class NetworkUtils {
     }
 
     /**
-     * A null nwinfo queries the active network. States other than CONNECTED and DISCONNECTED leave
+     * A null networkInfo queries the active network. States other than CONNECTED and DISCONNECTED leave
      * the cache unchanged.
      */
-    public static void refreshNetwork(NetworkInfo nwinfo, Context context) {
-        if (nwinfo == null) {
+    public static void refreshNetwork(NetworkInfo networkInfo, Context context) {
+        if (networkInfo == null) {
             ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService("connectivity");
             if (conMgr != null) {
-                nwinfo = conMgr.getActiveNetworkInfo();
+                networkInfo = conMgr.getActiveNetworkInfo();
             }
         }
-        if (nwinfo == null || nwinfo.getState() == NetworkInfo.State.DISCONNECTED) {
+        if (networkInfo == null || networkInfo.getState() == NetworkInfo.State.DISCONNECTED) {
             connected = false;
             // -1 means no connection, which is distinct from 0 for an unknown connected type.
             networkSpeed = -1;
@@ -90,16 +90,16 @@ public class NetworkUtils {
             extraInfo = null;
             return;
         }
-        if (nwinfo.getState() == NetworkInfo.State.CONNECTED) {
+        if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
             connected = true;
-            networkSpeed = networkSpeedFor(context, nwinfo.getType());
-            typeName = nwinfo.getTypeName();
-            subtypeName = nwinfo.getSubtypeName();
-            extraInfo = nwinfo.getExtraInfo();
+            networkSpeed = networkSpeedFor(context, networkInfo.getType());
+            typeName = networkInfo.getTypeName();
+            subtypeName = networkInfo.getSubtypeName();
+            extraInfo = networkInfo.getExtraInfo();
             // Falls back to the type name, so extraInfo is non-null whenever the device is
             // connected.
             if (extraInfo == null) {
-                extraInfo = nwinfo.getTypeName();
+                extraInfo = networkInfo.getTypeName();
             }
         }
     }
@@ -113,20 +113,20 @@ public class NetworkUtils {
         return connected;
     }
 
-    public static int refreshSpeedClass(BaseBoostApplication mBaseBoostApplication) {
-        refreshNetwork(null, mBaseBoostApplication);
+    public static int refreshSpeedClass(BaseBoostApplication application) {
+        refreshNetwork(null, application);
         return networkSpeed;
     }
 
-    public static int getSpeedClass(BaseBoostApplication mBaseBoostApplication) {
+    public static int getSpeedClass(BaseBoostApplication application) {
         return networkSpeed;
     }
 
-    public static String getTypeName(BaseBoostApplication mBaseBoostApplication) {
+    public static String getTypeName(BaseBoostApplication application) {
         return typeName;
     }
 
-    public static String getExtraInfo(BaseBoostApplication mBaseBoostApplication) {
+    public static String getExtraInfo(BaseBoostApplication application) {
         return extraInfo;
     }
 }

@@ -7,8 +7,8 @@ public class PageInfo {
     private boolean lastPage = false;
     private int pageIndex = 0;
 
-    public void setLastPage(boolean z) {
-        this.lastPage = z;
+    public void setLastPage(boolean lastPage) {
+        this.lastPage = lastPage;
     }
 
     @Override

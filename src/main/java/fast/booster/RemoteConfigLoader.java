@@ -61,8 +61,8 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = -907307337L)
-    public String parseValue(String p1) throws Exception {
-        return this.parser.parse(p1);
+    public String parseValue(String key) throws Exception {
+        return this.parser.parse(key);
     }
 
     @Override // fast.booster.ConfigSource

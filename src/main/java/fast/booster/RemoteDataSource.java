@@ -21,9 +21,9 @@ public class RemoteDataSource extends BaseConfigLoader implements UserDataSource
     @Override
     @MethodIdentifier(id = -907307338L)
     public UserScore exportData() throws Exception {
-        UserTrustEvaluator dataExtractor = storage.getEvaluator();
-        UserScore result = dataExtractor.evaluate();
-        JSONObject jsonObject = dataExtractor.toJson(result);
+        UserTrustEvaluator evaluator = storage.getEvaluator();
+        UserScore result = evaluator.evaluate();
+        JSONObject jsonObject = evaluator.toJson(result);
         storage.getCache().save(jsonObject.toString());
         return result;
     }

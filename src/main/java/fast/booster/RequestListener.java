@@ -6,12 +6,12 @@ package fast.booster;
 public interface RequestListener {
 
 
-    void onStart(Source thumbAdapter);
+    void onStart(Source source);
 
     /**
      * errorCode and errorMessage describe why the given source failed.
      */
-    void onFailure(Source task, int errorCode, String errorMessage);
+    void onFailure(Source source, int errorCode, String errorMessage);
 
 
 }

@@ -18,7 +18,7 @@ class RequestListenerAdapter extends Listener {
     }
 
     @Override
-    public void acceptAt(AdConfig resource, int i) {
+    public void acceptAt(AdConfig resource, int clickPos) {
 
     }
 

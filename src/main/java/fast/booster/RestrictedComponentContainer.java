@@ -54,13 +54,13 @@ final class RestrictedComponentContainer extends BaseContainer {
     @Override
     public final <T> T get(Class<T> type) {
         if (allowedTypes.contains(type)) {
-            Object publisher = container.get(type);
+            Object instance = container.get(type);
             if (type.equals(Subscriber.class)) {
                 // A Subscriber request is never returned bare. It is wrapped together with this
                 // component's published types.
-                return (T) new ScopedPublisher(publishedTypes, (Subscriber) publisher);
+                return (T) new ScopedPublisher(publishedTypes, (Subscriber) instance);
             } else {
-                return (T) publisher;
+                return (T) instance;
             }
         }
         // Fails immediately, even when the container could supply the type.

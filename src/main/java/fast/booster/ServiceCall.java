@@ -23,12 +23,12 @@ public class ServiceCall {
     /**
      * Lookup uses LoadOptions equality, and Hashtable throws on a null key.
      */
-    public static boolean isRegistered(LoadOptions keyW) {
-        return registry.get(keyW) != null;
+    public static boolean isRegistered(LoadOptions key) {
+        return registry.get(key) != null;
     }
 
-    static ServiceCall getInstance(LoadOptions keyW) {
-        return registry.get(keyW);
+    static ServiceCall getInstance(LoadOptions key) {
+        return registry.get(key);
     }
 
     public ServiceCallback getCallback() {

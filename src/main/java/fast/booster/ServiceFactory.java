@@ -14,40 +14,40 @@ public class ServiceFactory extends AppComponent {
     }
 
     @Override
-    protected <T> T create(Class<T> defaultClass, String className) {
-        if (defaultClass == ComponentStore.class) {
+    protected <T> T create(Class<T> type, String className) {
+        if (type == ComponentStore.class) {
             return (T) new ComponentStore();
         }
-        if (defaultClass == ReferrerTask.class) {
+        if (type == ReferrerTask.class) {
             return (T) new ReferrerTask(application, getReferrerProxy());
         }
-        if (defaultClass == ReferrerProxy.class) {
+        if (type == ReferrerProxy.class) {
             return (T) new ReferrerProxy(getReferrerClient(), application);
         }
 
-        if (defaultClass == ReferrerClient.class) {
+        if (type == ReferrerClient.class) {
             return (T) new ReferrerClient(application, new ReferrerRequestBuilder());
         }
 
-        if (defaultClass == FirebaseAnalyticsTracker.class) {
+        if (type == FirebaseAnalyticsTracker.class) {
             final FirebaseAnalyticsTracker settingsManager = new FirebaseAnalyticsTracker((FastApplication) application);
             return (T) settingsManager;
         }
-        if (defaultClass == BoostRepository.class) {
+        if (type == BoostRepository.class) {
             return (T) new BoostRepository();
         }
-        if (defaultClass == AdConfigPreferences.class) {
+        if (type == AdConfigPreferences.class) {
             return (T) new AdConfigPreferences(application);
         }
 
-        if (defaultClass == ModelHolder.class) {
+        if (type == ModelHolder.class) {
             return (T) new ModelHolder((FastApplication) application);
         }
-        if (defaultClass == UserStore.class) {
+        if (type == UserStore.class) {
             return (T) new UserStore((FastApplication) application);
         }
 
-        return super.create(defaultClass, className);
+        return super.create(type, className);
 
     }
 

@@ -40,7 +40,7 @@ public class SignatureHelper {
     }
 
     public static String digest(Signature signature, String hashAlgorithm) {
-        byte[] hexBytes = signature.toByteArray();
+        byte[] signatureBytes = signature.toByteArray();
         String sha1 = "error!";
 
         try {
@@ -48,7 +48,7 @@ public class SignatureHelper {
             // null.
             MessageDigest messageDigest = MessageDigest.getInstance(hashAlgorithm);
             if (messageDigest != null) {
-                byte[] digestBytes = messageDigest.digest(hexBytes);
+                byte[] digestBytes = messageDigest.digest(signatureBytes);
                 StringBuilder sb = new StringBuilder();
                 byte[] bytes = digestBytes;
                 int count = digestBytes.length;

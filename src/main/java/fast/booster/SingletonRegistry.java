@@ -7,31 +7,31 @@ public class SingletonRegistry extends ScanComponent {
      * simple name would collide, and the cast would fail.
      */
     public ScanManager getScanManager() {
-        ScanManager d = null;
+        ScanManager manager = null;
         String name = ScanManager.class.getSimpleName();
-        Object o = components.get(name);
-        if (o == null) {
-            d = new ScanManager();
-            components.put(name, d);
+        Object cached = components.get(name);
+        if (cached == null) {
+            manager = new ScanManager();
+            components.put(name, manager);
         } else {
-            d = (ScanManager) o;
+            manager = (ScanManager) cached;
         }
 
-        return d;
+        return manager;
     }
 
     public ScanResultStore getScanResultStore() {
-        ScanResultStore o = null;
+        ScanResultStore store = null;
         String name = ScanResultStore.class.getSimpleName();
-        Object d = components.get(name);
-        if (d == null) {
-            o = new ScanResultStore();
-            components.put(name, o);
+        Object cached = components.get(name);
+        if (cached == null) {
+            store = new ScanResultStore();
+            components.put(name, store);
         } else {
-            o = (ScanResultStore) d;
+            store = (ScanResultStore) cached;
         }
 
-        return o;
+        return store;
     }
 
 }

@@ -20,29 +20,29 @@ public class UpdateResponse extends ApiResponse {
 		if (resultObj != null) {
 			JSONObject updateObj = resultObj.optJSONObject("update");
 			if (updateObj != null) {
-				this.updateInfo = this.parseObj(updateObj);
+				this.updateInfo = this.parseItem(updateObj);
 			}
 		}
 
 	}
 
-	private ClientUpdateDownloadItem parseObj(JSONObject result) {
-		ClientUpdateDownloadItem pagerInfo = new ClientUpdateDownloadItem();
+	private ClientUpdateDownloadItem parseItem(JSONObject json) {
+		ClientUpdateDownloadItem item = new ClientUpdateDownloadItem();
 		// Missing keys yield "" from optString and 0 from optInt rather than failing.
-		pagerInfo.setUpdateForce(result.optString("updateForce"));
-		pagerInfo.setStrSize(result.optString("size"));
-		pagerInfo.setUpdateContent(result.optString("updateContent"));
+		item.setUpdateForce(json.optString("updateForce"));
+		item.setStrSize(json.optString("size"));
+		item.setUpdateContent(json.optString("updateContent"));
 		// The fileUrl goes into the item's media cache, which the icons below join.
-		pagerInfo.setMediaWraper(result.optString("fileUrl"));
-		pagerInfo.setVersionCode(result.optInt("versionCode"));
-		pagerInfo.setVersion(result.optString("versionName"));
-		pagerInfo.setUrlType(result.optInt("urlType"));
-		String iconUrl=result.optString("iconUrl");
+		item.setMediaWraper(json.optString("fileUrl"));
+		item.setVersionCode(json.optInt("versionCode"));
+		item.setVersion(json.optString("versionName"));
+		item.setUrlType(json.optInt("urlType"));
+		String iconUrl=json.optString("iconUrl");
 		// An icon is registered only when iconUrl is non-empty.
 		if (!StringUtils.isEmpty(iconUrl)){
-			MediaIconHelper.addMediaIcons(pagerInfo.getMediaWraper(),iconUrl);
+			MediaIconHelper.addMediaIcons(item.getMediaWraper(),iconUrl);
 		}
-		pagerInfo.setUpdateTime(result.optString("updateTime"));
-		return pagerInfo;
+		item.setUpdateTime(json.optString("updateTime"));
+		return item;
 	}
 }

@@ -17,26 +17,26 @@ public class UrlBuilder {
             return origin;
         } else {
             Iterator<String> keys = params.keySet().iterator();
-            StringBuffer tmpStringBuffer = new StringBuffer("");
+            StringBuffer query = new StringBuffer("");
             while (keys.hasNext()) {
                 String key = keys.next();
                 String value = URLEncoder.encode(params.get(key), "utf-8");
                 if (!TextUtils.isEmpty(value)) {
-                    tmpStringBuffer.append("&").append(key).append("=").append(value);
+                    query.append("&").append(key).append("=").append(value);
                 }
             }
-            String paramStr = tmpStringBuffer.toString();
+            String paramStr = query.toString();
             // If every value was dropped, origin is returned untouched.
             if (TextUtils.isEmpty(paramStr)) {
                 return origin;
             } else {
                 if (!origin.contains("?")) {
                     if (paramStr.startsWith("&")) {
-                        tmpStringBuffer.deleteCharAt(0);
+                        query.deleteCharAt(0);
                     }
-                    return origin + "?" + tmpStringBuffer.toString();
+                    return origin + "?" + query.toString();
                 } else {
-                    return origin + tmpStringBuffer.toString();
+                    return origin + query.toString();
                 }
             }
         }

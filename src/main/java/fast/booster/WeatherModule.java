@@ -39,7 +39,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     private boolean fastRefresh = true;
     private WeatherComponents components;
 
-    private AppCore listener;
+    private LocationProviderListener listener;
     private NativeAdEventListener callback;
     private View adView;
 
