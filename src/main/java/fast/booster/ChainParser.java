@@ -13,7 +13,7 @@ public class ChainParser extends BaseParser {
         DailyWeather dailyWeather = new JsonSerializer().fromJson(text, DailyWeather.class);
         // Takes the second forecast, so the list needs at least two entries. The overall summary
         // text is copied onto it.
-        model = (DailyForecast) dailyWeather.getDailyForecasts().get(1);
+        model = dailyWeather.getDailyForecasts().get(1);
         model.setSummary(dailyWeather.getSummary().getText());
     }
 }

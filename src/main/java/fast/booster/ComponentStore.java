@@ -5,11 +5,11 @@ public class ComponentStore<T extends LoadOptions> extends ScanComponent {
 
     public ComponentState getState() {
         String componentStateKey = ComponentState.class.getSimpleName();
-        fast.booster.ComponentState ComponentState = (ComponentState) components.get(componentStateKey);
-        if (ComponentState == null) {
-            ComponentState = new ComponentState();
-            components.put(componentStateKey, ComponentState);
+        ComponentState state = (ComponentState) components.get(componentStateKey);
+        if (state == null) {
+            state = new ComponentState();
+            components.put(componentStateKey, state);
         }
-        return ComponentState;
+        return state;
     }
 }

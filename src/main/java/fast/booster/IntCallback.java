@@ -3,6 +3,6 @@ package fast.booster;
 /**
  * Receives the new int each time the value changes.
  */
-public abstract interface IntCallback {
+public interface IntCallback {
     void onValueChanged(int value);
 }

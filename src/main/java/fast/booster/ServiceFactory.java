@@ -30,8 +30,7 @@ public class ServiceFactory extends AppComponent {
         }
 
         if (type == FirebaseAnalyticsTracker.class) {
-            final FirebaseAnalyticsTracker settingsManager = new FirebaseAnalyticsTracker((FastApplication) application);
-            return (T) settingsManager;
+            return (T) new FirebaseAnalyticsTracker((FastApplication) application);
         }
         if (type == BoostRepository.class) {
             return (T) new BoostRepository();

@@ -50,10 +50,9 @@ public class SignatureHelper {
             if (messageDigest != null) {
                 byte[] digestBytes = messageDigest.digest(signatureBytes);
                 StringBuilder sb = new StringBuilder();
-                byte[] bytes = digestBytes;
                 int count = digestBytes.length;
                 for (int index = 0; index < count; ++index) {
-                    byte digestByte = bytes[index];
+                    byte digestByte = digestBytes[index];
                     // 256 | (b & 255) always gives three hex digits, and the substring keeps the
                     // last two, padded and lowercase. Example: 0x0A becomes "10a", then "0a"; -1
                     // becomes "1ff", then "ff".
