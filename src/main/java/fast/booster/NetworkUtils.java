@@ -26,29 +26,29 @@ public class NetworkUtils {
      */
     private static int networkSpeedFor(Context context, int type) {
         TelephonyManager tm;
-        if (type == 1) {
+        if (type == ConnectivityManager.TYPE_WIFI) {
             return 10;
         }
-        if (type == 0 && (tm = (TelephonyManager) context.getSystemService("phone")) != null) {
+        if (type == ConnectivityManager.TYPE_MOBILE && (tm = (TelephonyManager) context.getSystemService("phone")) != null) {
             int networkType = tm.getNetworkType();
             switch (networkType) {
-                case 1:
-                case 2:
-                case 4:
-                case 7:
-                case 11:
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
                     return 50;
-                case 3:
-                case 5:
-                case 6:
-                case 8:
-                case 9:
-                case 10:
-                case 12:
-                case 14:
-                case 15:
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
                     return 60;
-                case 13:
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     return 70;
             }
         }
