@@ -115,7 +115,7 @@ public class FastApplication extends BaseBoostApplication {
     }
 
     /**
-     * Stands in for an analytics call: the event is written to the log.
+     * Writes an analytics event to the log.
      */
     public void logEvent(String category, String action, String label) {
         Log.i("event", category + " / " + action + " / " + label);

@@ -1,7 +1,7 @@
 package fast.booster;
 
 /**
- * Stands in for the analytics tracker ServiceFactory creates: events go to the application's
+ * The analytics tracker ServiceFactory creates: events go to the application's
  * event log.
  */
 public class FirebaseAnalyticsTracker {
