@@ -72,7 +72,7 @@ public enum AdPlacement {
      */
     public AdPlacement2 getDelegate() {
         BaseBoostApplication app = BaseBoostApplication.getInstance();
-        HandlerModule module = app.getTask("ad_module");
+        HandlerModule module = app.getModule("ad_module");
         if (!(module instanceof SwipeAdManager)) {
             return new NullAdController(app, this);
         }

@@ -176,7 +176,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	 * throws ClassCastException.
 	 */
 	protected SwipeAdManager getAdModule() {
-		return (SwipeAdManager) host.getTask("ad_module");
+		return (SwipeAdManager) host.getModule("ad_module");
 	}
 	
 	/**

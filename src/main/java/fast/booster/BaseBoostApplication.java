@@ -78,7 +78,7 @@ public class BaseBoostApplication extends Application {
         module.init();
     }
 
-    public HandlerModule getTask(String name) {
+    public HandlerModule getModule(String name) {
         return modules.get(name);
     }
 

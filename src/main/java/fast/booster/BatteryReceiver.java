@@ -20,7 +20,7 @@ public class BatteryReceiver extends BroadcastReceiver {
             boolean charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
             float temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f;
             int plugged = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0);
-            HandlerModule module = BaseBoostApplication.getInstance().getTask("data_module");
+            HandlerModule module = BaseBoostApplication.getInstance().getModule("data_module");
             if (module instanceof DataModule && scale > 0) {
                 ((DataModule) module).getDeviceInfo().setBattery(new BatteryInfo(temp, level * 100 / scale, charging, plugged));
             }

@@ -48,7 +48,7 @@ public class FastApplication extends BaseBoostApplication {
      * The "ad_module": placements, their controllers and the feature switches.
      */
     public SwipeAdManager getAdModule() {
-        return (SwipeAdManager) getTask("ad_module");
+        return (SwipeAdManager) getModule("ad_module");
     }
 
     public SwipeAdManager getAdController() {
@@ -62,7 +62,7 @@ public class FastApplication extends BaseBoostApplication {
     /**
      * The main thread's task runner; the main screen initialises it again when it opens.
      */
-    public TaskRunner getManager() {
+    public TaskRunner getTaskRunner() {
         return taskRunner;
     }
 
@@ -92,7 +92,7 @@ public class FastApplication extends BaseBoostApplication {
      * The "data_module": device data requests and their answers.
      */
     public DataModule getDataModule() {
-        return (DataModule) getTask("data_module");
+        return (DataModule) getModule("data_module");
     }
 
     public DataModule getDataLoader() {

@@ -50,7 +50,7 @@ public abstract class HandlerModule {
     /**
      * Sends an empty message with the given id on the application's bus now.
      */
-    protected void onTrimMemory(int what) {
+    protected void notifyNow(int what) {
         host.sendEmpty(what);
     }
 

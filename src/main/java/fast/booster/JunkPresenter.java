@@ -63,8 +63,8 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         } else if (data instanceof CodeLabelPair) {
             CodeLabelPair pair = (CodeLabelPair) data;
             view.setGroupSize(pair.getCode(), pair.getLabel());
-        } else if (data instanceof RequestHolder) {
-            JunkResult request = ((RequestHolder) data).getRequest();
+        } else if (data instanceof JunkResultHolder) {
+            JunkResult request = ((JunkResultHolder) data).getResult();
             // The result's total is replaced by the byte count accumulated when this message is
             // handled.
             request.setTotalSize(scannedBytes);
@@ -106,7 +106,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             public void onResult(JunkResult result) {
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
-                msg.obj = new RequestHolder(result);
+                msg.obj = new JunkResultHolder(result);
                 getActivity().sendHandlerMessage(msg);
             }
 

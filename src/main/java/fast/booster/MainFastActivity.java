@@ -73,7 +73,7 @@ public class MainFastActivity extends BaseActivity implements ResultListener {
         // The keeper is registered only after the base activity has been created.
         AdSdkInitializer.getInstance().registerKeeper(this);
 
-        app.getManager().init();
+        app.getTaskRunner().init();
 
     }
 

@@ -38,7 +38,7 @@ public class NotificationJob extends Job {
 
     final void refresh() {
         // Does nothing if no task is registered as "data_module".
-        DataModule host = (DataModule) BaseBoostApplication.getInstance().getTask("data_module");
+        DataModule host = (DataModule) BaseBoostApplication.getInstance().getModule("data_module");
         if (host != null) {
 
             NotificationDispatcher dispatcher = host.getNotificationDispatcher();

@@ -114,7 +114,7 @@ public class SwipeAdManager extends HandlerModule {
      * The main screen's weather entry shows once the weather module has saved today's conditions.
      */
     public boolean isMainWeatherCacheValid() {
-        HandlerModule weather = host.getTask("weather_module");
+        HandlerModule weather = host.getModule("weather_module");
         return weather instanceof WeatherModule && ((WeatherModule) weather).getWeatherRepository().getTodayWeather() != null;
     }
 }

@@ -36,7 +36,7 @@ public class WeatherDetailActivity extends BaseBoostActivity<FastApplication> {
         // x and y place the screen below the area it was opened from.
         View root = findViewById(R.id.root);
         root.setPadding(getIntent().getIntExtra("x", 0), getIntent().getIntExtra("y", 0), 0, 0);
-        module = (WeatherModule) app.getTask("weather_module");
+        module = (WeatherModule) app.getModule("weather_module");
         if (module == null) {
             render();
             return;

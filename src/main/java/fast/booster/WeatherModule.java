@@ -233,7 +233,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationShown();
         } else {
-            onTrimMemory(ResourceIds.Id.msg_weather_notify_show);
+            notifyNow(ResourceIds.Id.msg_weather_notify_show);
         }
     }
 
@@ -299,7 +299,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationShown();
         } else {
-            onTrimMemory(ResourceIds.Id.msg_weather_notify_show);
+            notifyNow(ResourceIds.Id.msg_weather_notify_show);
         }
     }
 
@@ -441,7 +441,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationClicked();
         } else {
-            onTrimMemory(ResourceIds.Id.msg_weather_notify_click);
+            notifyNow(ResourceIds.Id.msg_weather_notify_click);
         }
 
         openDetailActivity();

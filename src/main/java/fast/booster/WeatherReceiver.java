@@ -11,7 +11,7 @@ public class WeatherReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        WeatherModule module = (WeatherModule) BaseBoostApplication.getInstance().getTask("weather_module");
+        WeatherModule module = (WeatherModule) BaseBoostApplication.getInstance().getModule("weather_module");
         if (module != null) {
             module.onNotificationClick();
         }

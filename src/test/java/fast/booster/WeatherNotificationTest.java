@@ -109,7 +109,7 @@ public class WeatherNotificationTest {
 
     @Test
     public void dispatcherPicksMemoryNotificationForHighUsage() {
-        DataModule module = (DataModule) app().getTask("data_module");
+        DataModule module = (DataModule) app().getModule("data_module");
         DeviceInfo info = module.getDeviceInfo();
         MemoryInfo memory = new MemoryInfo();
         memory.setUsedRatio(85);
@@ -196,7 +196,7 @@ public class WeatherNotificationTest {
                 .findViewById(R.id.nl).getVisibility());
 
         // the refresh the app's start runs
-        final WeatherModule module = (WeatherModule) app().getTask("weather_module");
+        final WeatherModule module = (WeatherModule) app().getModule("weather_module");
         module.refresh();
         waitFor(new Condition() {
             @Override public boolean met() {
@@ -221,7 +221,7 @@ public class WeatherNotificationTest {
         LocationManager locations = (LocationManager) app().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        final WeatherModule module = (WeatherModule) app().getTask("weather_module");
+        final WeatherModule module = (WeatherModule) app().getModule("weather_module");
 
         // No last fix: the module asks for updates and takes the first one.
         module.refresh();
