@@ -36,7 +36,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
 
     @Override
     public void onCreate() {
-        app.getDataModule().reportStorage(getActivity());
+        app.getDataModule().requestAppCache(getActivity());
     }
 
     @Override
@@ -55,7 +55,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         // cleanedSize must be set before startClean so the later StorageSizeRequest event has a
         // value to show.
         if (request instanceof AppCacheRequest && request.getType() == 0) {
@@ -69,7 +69,7 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
             // half-up to "1.24MB"; doubleValue drops trailing zeros, so 2.50 shows as "2.5MB".
             double getCount = memory / 1024.0 / 1024.0;
             cleanedSize = String.valueOf(new BigDecimal(getCount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "MB";
-            app.getDataModule().reportFiltered(getActivity(), collectPackageNames(processes));
+            app.getDataModule().requestStorageSize(getActivity(), collectPackageNames(processes));
         } else if (request instanceof StorageSizeRequest && request.getType() == 0) {
             view.onUpdate(1, cleanedSize);
         }

@@ -6,26 +6,26 @@ import android.util.Log;
  * The app's Application: creates the modules and gives the screens their getters.
  */
 public class FastApplication extends BaseBoostApplication {
-    private static FastApplication instance2;
-    private ConfigStore2 configStore;
-    private ServiceFactory2 serviceFactory;
+    private static FastApplication instance;
+    private ConfigStore configStore;
+    private ServiceFactory serviceFactory;
     private final TaskRunner taskRunner = new TaskRunner();
 
-    public static FastApplication getInstance2() {
-        return instance2;
+    public static FastApplication getInstance() {
+        return instance;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance2 = this;
+        instance = this;
         TaskRunner.init();
         registerModule(new SwipeAdManager(this, "ad_module"));
         registerModule(new DataModule(this, "data_module"));
         WeatherModule weather = new WeatherModule(this, "weather_module");
         registerModule(weather);
         weather.refresh();
-        serviceFactory = new ServiceFactory2(this);
+        serviceFactory = new ServiceFactory(this);
         ChargingManager.init(this);
         PackageChangeReceiver.register(this);
         if (getAdController().getSettings().isSwipeEnabled()) {
@@ -48,7 +48,7 @@ public class FastApplication extends BaseBoostApplication {
      * The "ad_module": placements, their controllers and the feature switches.
      */
     public SwipeAdManager getAdModule() {
-        return (SwipeAdManager) getTask("ad_module");
+        return (SwipeAdManager) getModule("ad_module");
     }
 
     public SwipeAdManager getAdController() {
@@ -62,7 +62,7 @@ public class FastApplication extends BaseBoostApplication {
     /**
      * The main thread's task runner; the main screen initialises it again when it opens.
      */
-    public TaskRunner getManager() {
+    public TaskRunner getTaskRunner() {
         return taskRunner;
     }
 
@@ -81,9 +81,9 @@ public class FastApplication extends BaseBoostApplication {
     /**
      * The app's config store; it also holds the package the app-install card shows.
      */
-    public ConfigStore2 getConfigStore() {
+    public ConfigStore getConfigStore() {
         if (configStore == null) {
-            configStore = new ConfigStore2(this);
+            configStore = new ConfigStore(this);
         }
         return configStore;
     }
@@ -92,7 +92,7 @@ public class FastApplication extends BaseBoostApplication {
      * The "data_module": device data requests and their answers.
      */
     public DataModule getDataModule() {
-        return (DataModule) getTask("data_module");
+        return (DataModule) getModule("data_module");
     }
 
     public DataModule getDataLoader() {
@@ -110,12 +110,12 @@ public class FastApplication extends BaseBoostApplication {
     /**
      * The referrer report and the parts it needs.
      */
-    public ServiceFactory2 getServiceFactory() {
+    public ServiceFactory getServiceFactory() {
         return serviceFactory;
     }
 
     /**
-     * Stands in for an analytics call: the event is written to the log.
+     * Writes an analytics event to the log.
      */
     public void logEvent(String category, String action, String label) {
         Log.i("event", category + " / " + action + " / " + label);

@@ -55,7 +55,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         if (data instanceof FlagCounter) {
             FlagCounter pair = (FlagCounter) data;
             view.toggleGroup(pair.getEnabled(), pair.getCount());
-        } else if (data instanceof EmptyHolder2) {
+        } else if (data instanceof RefreshSignal) {
             view.refreshAdapter();
         } else if (data instanceof IntValue) {
             IntValue msg1 = (IntValue) data;
@@ -63,8 +63,8 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         } else if (data instanceof CodeLabelPair) {
             CodeLabelPair pair = (CodeLabelPair) data;
             view.setGroupSize(pair.getCode(), pair.getLabel());
-        } else if (data instanceof RequestHolder) {
-            JunkResult request = ((RequestHolder) data).getRequest();
+        } else if (data instanceof JunkResultHolder) {
+            JunkResult request = ((JunkResultHolder) data).getResult();
             // The result's total is replaced by the byte count accumulated when this message is
             // handled.
             request.setTotalSize(scannedBytes);
@@ -95,7 +95,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             public void onStart() {
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
-                msg.obj = new EmptyHolder2();
+                msg.obj = new RefreshSignal();
                 getActivity().sendHandlerMessage(msg);
                 totalBytes = 0;
                 scannedBytes = 0;
@@ -106,7 +106,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             public void onResult(JunkResult result) {
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
-                msg.obj = new RequestHolder(result);
+                msg.obj = new JunkResultHolder(result);
                 getActivity().sendHandlerMessage(msg);
             }
 
@@ -324,7 +324,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
     }
 
     @Override
-    public void onEvent(LoadOptions options, EventContext ctx, Object data) {
+    public void onEvent(LoadOptions options, ServiceException ctx, Object data) {
         if (options instanceof CleanCheckRequest) {
             options.execute();
             if (((CleanCheckRequest) options).hasCheckedCaches()) {

@@ -7,7 +7,7 @@ public class LocalDatabase {
     public static final String TAG = "CQq";
     private  SQLiteDatabase database;
     private final Context context;
-    private PreferenceStore2 settings;
+    private PreferenceStore settings;
 
     private  DatabaseHelper helper;
     /**
@@ -16,7 +16,7 @@ public class LocalDatabase {
      */
     public LocalDatabase(Context context) {
         this.context = context;
-        settings = BaseBoostApplication.getInstance().getSettings2();
+        settings = BaseBoostApplication.getInstance().getPreferenceStore();
         helper = new DatabaseHelper(this.context);
         database = helper.getWritableDatabase();
     }

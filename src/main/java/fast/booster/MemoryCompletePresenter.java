@@ -22,7 +22,7 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
         memorySize = getActivity().getIntent().getStringExtra("SELECT_MEMORY_SIZE");
         // getSerializableExtra returns null when the extra is absent; an empty set is cleaned then.
         final HashSet serializableExtra = (HashSet) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
-        app.getDataModule().reportFiltered(getActivity(), serializableExtra != null ? serializableExtra : new HashSet<String>());
+        app.getDataModule().requestStorageSize(getActivity(), serializableExtra != null ? serializableExtra : new HashSet<String>());
         // MainFragment reads this flag to lower the displayed RAM usage and to skip the memory
         // offer in the exit dialog.
         Prefs.getInstance().putBoolean("MEMORY_BOOSTER_INTERVAL", true);
@@ -48,7 +48,7 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
     }
 
     @Override
-    public void onEvent(LoadOptions request, EventContext context, Object result) {
+    public void onEvent(LoadOptions request, ServiceException context, Object result) {
         if (request instanceof StorageSizeRequest && request.getStatus() == 0) {
             // memorySize is null if the launching intent had no SELECT_MEMORY_SIZE extra.
             view.onUpdate(4, memorySize);

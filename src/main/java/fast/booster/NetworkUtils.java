@@ -26,39 +26,39 @@ public class NetworkUtils {
      */
     private static int networkSpeedFor(Context context, int type) {
         TelephonyManager tm;
-        if (type == 1) {
+        if (type == ConnectivityManager.TYPE_WIFI) {
             return 10;
         }
-        if (type == 0 && (tm = (TelephonyManager) context.getSystemService("phone")) != null) {
+        if (type == ConnectivityManager.TYPE_MOBILE && (tm = (TelephonyManager) context.getSystemService("phone")) != null) {
             int networkType = tm.getNetworkType();
             switch (networkType) {
-                case 1:
-                case 2:
-                case 4:
-                case 7:
-                case 11:
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
                     return 50;
-                case 3:
-                case 5:
-                case 6:
-                case 8:
-                case 9:
-                case 10:
-                case 12:
-                case 14:
-                case 15:
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
                     return 60;
-                case 13:
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     return 70;
             }
         }
         return 0;
     }
 
-    public static Proxy getProxy(BaseBoostApplication mApp) {
+    public static Proxy getProxy(BaseBoostApplication application) {
         Proxy proxy = null;
-        refreshNetwork(null, mApp);
-        if (mApp.isInitialized() && connected && extraInfo != null) {
+        refreshNetwork(null, application);
+        if (application.isInitialized() && connected && extraInfo != null) {
             // "ctwap" must be tested before the plain "wap" match, which would also catch it. Only
             // this first test ignores case.
             if (extraInfo.toLowerCase().contains("ctwap")) {
@@ -71,17 +71,17 @@ public class NetworkUtils {
     }
 
     /**
-     * A null nwinfo queries the active network. States other than CONNECTED and DISCONNECTED leave
+     * A null networkInfo queries the active network. States other than CONNECTED and DISCONNECTED leave
      * the cache unchanged.
      */
-    public static void refreshNetwork(NetworkInfo nwinfo, Context context) {
-        if (nwinfo == null) {
+    public static void refreshNetwork(NetworkInfo networkInfo, Context context) {
+        if (networkInfo == null) {
             ConnectivityManager conMgr = (ConnectivityManager) context.getSystemService("connectivity");
             if (conMgr != null) {
-                nwinfo = conMgr.getActiveNetworkInfo();
+                networkInfo = conMgr.getActiveNetworkInfo();
             }
         }
-        if (nwinfo == null || nwinfo.getState() == NetworkInfo.State.DISCONNECTED) {
+        if (networkInfo == null || networkInfo.getState() == NetworkInfo.State.DISCONNECTED) {
             connected = false;
             // -1 means no connection, which is distinct from 0 for an unknown connected type.
             networkSpeed = -1;
@@ -90,16 +90,16 @@ public class NetworkUtils {
             extraInfo = null;
             return;
         }
-        if (nwinfo.getState() == NetworkInfo.State.CONNECTED) {
+        if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
             connected = true;
-            networkSpeed = networkSpeedFor(context, nwinfo.getType());
-            typeName = nwinfo.getTypeName();
-            subtypeName = nwinfo.getSubtypeName();
-            extraInfo = nwinfo.getExtraInfo();
+            networkSpeed = networkSpeedFor(context, networkInfo.getType());
+            typeName = networkInfo.getTypeName();
+            subtypeName = networkInfo.getSubtypeName();
+            extraInfo = networkInfo.getExtraInfo();
             // Falls back to the type name, so extraInfo is non-null whenever the device is
             // connected.
             if (extraInfo == null) {
-                extraInfo = nwinfo.getTypeName();
+                extraInfo = networkInfo.getTypeName();
             }
         }
     }
@@ -113,20 +113,20 @@ public class NetworkUtils {
         return connected;
     }
 
-    public static int refreshSpeedClass(BaseBoostApplication mBaseBoostApplication) {
-        refreshNetwork(null, mBaseBoostApplication);
+    public static int refreshSpeedClass(BaseBoostApplication application) {
+        refreshNetwork(null, application);
         return networkSpeed;
     }
 
-    public static int getSpeedClass(BaseBoostApplication mBaseBoostApplication) {
+    public static int getSpeedClass(BaseBoostApplication application) {
         return networkSpeed;
     }
 
-    public static String getTypeName(BaseBoostApplication mBaseBoostApplication) {
+    public static String getTypeName(BaseBoostApplication application) {
         return typeName;
     }
 
-    public static String getExtraInfo(BaseBoostApplication mBaseBoostApplication) {
+    public static String getExtraInfo(BaseBoostApplication application) {
         return extraInfo;
     }
 }

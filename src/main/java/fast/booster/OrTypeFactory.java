@@ -4,21 +4,21 @@ package fast.booster;
  * Returns the same adapter for either of two exact raw types. Subclasses of either are not
  * matched.
  */
-final class OrTypeFactory implements FieldExcluder {
+final class OrTypeFactory implements JsonAdapterFactory {
     final JsonTypeAdapter adapter;
     final Class firstType;
     final Class secondType;
 
-    OrTypeFactory(Class class1, Class class2, JsonTypeAdapter jsontypecreator) {
-        firstType = class1;
-        secondType = class2;
-        adapter = jsontypecreator;
+    OrTypeFactory(Class first, Class second, JsonTypeAdapter typeAdapter) {
+        firstType = first;
+        secondType = second;
+        adapter = typeAdapter;
     }
 
     @Override
-    public <T> JsonTypeAdapter<T> create(JsonSerializer gsoncontext, TypeToken<T> typetoken) {
-        Class class1 = typetoken.getRawType();
-        if (class1 == firstType || class1 == secondType) {
+    public <T> JsonTypeAdapter<T> create(JsonSerializer serializer, TypeToken<T> typeToken) {
+        Class type = typeToken.getRawType();
+        if (type == firstType || type == secondType) {
             return adapter;
         } else {
             return null;

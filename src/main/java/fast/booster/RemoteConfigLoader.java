@@ -6,9 +6,9 @@ import java.util.List;
 
 public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource {
     private ConfigDecoder parser;
-    protected ConfigStore2 store;
+    protected ConfigStore store;
 
-    public RemoteConfigLoader(ConfigDecoder configDecoder, BaseBoostApplication context, ConfigStore2 adsConfigStore) {
+    public RemoteConfigLoader(ConfigDecoder configDecoder, BaseBoostApplication context, ConfigStore adsConfigStore) {
         super(configDecoder, context);
         this.parser = configDecoder;
         this.store = adsConfigStore;
@@ -61,13 +61,13 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = -907307337L)
-    public String parseValue(String p1) throws Exception {
-        return this.parser.parse(p1);
+    public String parseValue(String key) throws Exception {
+        return this.parser.parse(key);
     }
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = 1108091340L)
-    public List<AdConfig> getConfig() throws EventContext {
+    public List<AdConfig> getConfig() throws ServiceException {
         String config;
         try {
             String payload = this.store.getPreferences().load();
@@ -87,13 +87,13 @@ public class RemoteConfigLoader extends BaseConfigLoader implements ConfigSource
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = 9009L)
-    public ConfigValue getPrimary() throws EventContext {
+    public ConfigValue getPrimary() throws ServiceException {
         return this.parser.parsePrimary();
     }
 
     @Override // fast.booster.ConfigSource
     @MethodIdentifier(id = 9010L)
-    public ConfigValue getSecondary() throws EventContext {
+    public ConfigValue getSecondary() throws ServiceException {
         return this.parser.parseSecondary();
     }
 }

@@ -6,9 +6,9 @@ import java.util.Hashtable;
 public class ServiceCall {
     public static final String TAG = "Ud";
     static Hashtable<LoadOptions, ServiceCall> registry = new Hashtable<>();
-    Callback2 callback;
+    ServiceCallback callback;
     Object extra;
-    EventContext handler;
+    ServiceException error;
     LoadOptions key;
     Method method;
     boolean running;
@@ -23,19 +23,19 @@ public class ServiceCall {
     /**
      * Lookup uses LoadOptions equality, and Hashtable throws on a null key.
      */
-    public static boolean isRegistered(LoadOptions keyW) {
-        return registry.get(keyW) != null;
+    public static boolean isRegistered(LoadOptions key) {
+        return registry.get(key) != null;
     }
 
-    static ServiceCall getInstance(LoadOptions keyW) {
-        return registry.get(keyW);
+    static ServiceCall getInstance(LoadOptions key) {
+        return registry.get(key);
     }
 
-    public Callback2 getCallback() {
+    public ServiceCallback getCallback() {
         return this.callback;
     }
 
-    void setCallback(Callback2 callback) {
+    void setCallback(ServiceCallback callback) {
         this.callback = callback;
     }
 

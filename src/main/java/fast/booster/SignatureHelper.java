@@ -40,7 +40,7 @@ public class SignatureHelper {
     }
 
     public static String digest(Signature signature, String hashAlgorithm) {
-        byte[] hexBytes = signature.toByteArray();
+        byte[] signatureBytes = signature.toByteArray();
         String sha1 = "error!";
 
         try {
@@ -48,12 +48,11 @@ public class SignatureHelper {
             // null.
             MessageDigest messageDigest = MessageDigest.getInstance(hashAlgorithm);
             if (messageDigest != null) {
-                byte[] digestBytes = messageDigest.digest(hexBytes);
+                byte[] digestBytes = messageDigest.digest(signatureBytes);
                 StringBuilder sb = new StringBuilder();
-                byte[] bytes = digestBytes;
                 int count = digestBytes.length;
                 for (int index = 0; index < count; ++index) {
-                    byte digestByte = bytes[index];
+                    byte digestByte = digestBytes[index];
                     // 256 | (b & 255) always gives three hex digits, and the substring keeps the
                     // last two, padded and lowercase. Example: 0x0A becomes "10a", then "0a"; -1
                     // becomes "1ff", then "ff".

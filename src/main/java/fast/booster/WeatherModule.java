@@ -39,7 +39,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     private boolean fastRefresh = true;
     private WeatherComponents components;
 
-    private AppCore listener;
+    private LocationProviderListener listener;
     private NativeAdEventListener callback;
     private View adView;
 
@@ -212,7 +212,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             manager.createNotificationChannel(channel);
         }
 
-        builder.setSmallIcon(ResourceIds.Drawable2.w1_notify_small_icon);
+        builder.setSmallIcon(ResourceIds.Drawable.w1_notify_small_icon);
         builder.setContent(notificationLayout);
         builder.setContentIntent(resultPendingIntent);
         builder.setAutoCancel(autoCancel);
@@ -233,7 +233,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationShown();
         } else {
-            onTrimMemory(ResourceIds.Id.msg_weather_notify_show);
+            notifyNow(ResourceIds.Id.msg_weather_notify_show);
         }
     }
 
@@ -284,7 +284,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             manager.createNotificationChannel(channel);
         }
 
-        builder.setSmallIcon(ResourceIds.Drawable2.w1_notify_small_icon);
+        builder.setSmallIcon(ResourceIds.Drawable.w1_notify_small_icon);
         builder.setContent(notificationLayout);
         builder.setContentIntent(resultPendingIntent);
         builder.setAutoCancel(autoCancel);
@@ -299,7 +299,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationShown();
         } else {
-            onTrimMemory(ResourceIds.Id.msg_weather_notify_show);
+            notifyNow(ResourceIds.Id.msg_weather_notify_show);
         }
     }
 
@@ -363,7 +363,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
      * while fastRefresh is true and 100 ms otherwise.
      */
     @Override
-    public void onDataLoaded(LoadOptions he, EventContext ec, Object data) {
+    public void onDataLoaded(LoadOptions he, ServiceException ec, Object data) {
         if (he instanceof RefreshEvent) {
             fetchHourlyForecast();
             fetchAlerts();
@@ -441,7 +441,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         if (callback != null) {
             callback.onNotificationClicked();
         } else {
-            onTrimMemory(ResourceIds.Id.msg_weather_notify_click);
+            notifyNow(ResourceIds.Id.msg_weather_notify_click);
         }
 
         openDetailActivity();

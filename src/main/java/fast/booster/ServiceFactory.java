@@ -1,10 +1,10 @@
 package fast.booster;
 
-public class ServiceFactory2 extends AppComponent {
+public class ServiceFactory extends AppComponent {
 
     private FastApplication app;
 
-    public ServiceFactory2(FastApplication application) {
+    public ServiceFactory(FastApplication application) {
         super(application);
         this.app = application;
     }
@@ -14,45 +14,44 @@ public class ServiceFactory2 extends AppComponent {
     }
 
     @Override
-    protected <T> T create(Class<T> defaultClass, String className) {
-        if (defaultClass == ComponentStore.class) {
+    protected <T> T create(Class<T> type, String className) {
+        if (type == ComponentStore.class) {
             return (T) new ComponentStore();
         }
-        if (defaultClass == ReferrerTask.class) {
+        if (type == ReferrerTask.class) {
             return (T) new ReferrerTask(application, getReferrerProxy());
         }
-        if (defaultClass == ReferrerProxy.class) {
+        if (type == ReferrerProxy.class) {
             return (T) new ReferrerProxy(getReferrerClient(), application);
         }
 
-        if (defaultClass == ReferrerClient.class) {
+        if (type == ReferrerClient.class) {
             return (T) new ReferrerClient(application, new ReferrerRequestBuilder());
         }
 
-        if (defaultClass == FirebaseAnalyticsTracker.class) {
-            final FirebaseAnalyticsTracker settingsManager = new FirebaseAnalyticsTracker((FastApplication) application);
-            return (T) settingsManager;
+        if (type == FirebaseAnalyticsTracker.class) {
+            return (T) new FirebaseAnalyticsTracker((FastApplication) application);
         }
-        if (defaultClass == BoostRepository.class) {
+        if (type == BoostRepository.class) {
             return (T) new BoostRepository();
         }
-        if (defaultClass == AdConfigPreferences.class) {
+        if (type == AdConfigPreferences.class) {
             return (T) new AdConfigPreferences(application);
         }
 
-        if (defaultClass == ModelHolder.class) {
+        if (type == ModelHolder.class) {
             return (T) new ModelHolder((FastApplication) application);
         }
-        if (defaultClass == UserStore.class) {
+        if (type == UserStore.class) {
             return (T) new UserStore((FastApplication) application);
         }
 
-        return super.create(defaultClass, className);
+        return super.create(type, className);
 
     }
 
 
-    public ReferrerTask getReportTask() {
+    public ReferrerTask getReferrerTask() {
         return get(ReferrerTask.class);
     }
 
@@ -64,11 +63,11 @@ public class ServiceFactory2 extends AppComponent {
         return get(ReferrerClient.class);
     }
 
-    public FirebaseAnalyticsTracker getSettingsManager() {
+    public FirebaseAnalyticsTracker getAnalyticsTracker() {
         return get(FirebaseAnalyticsTracker.class);
     }
 
-    public AdConfigPreferences getCounterManager() {
+    public AdConfigPreferences getAdConfigPreferences() {
         return get(AdConfigPreferences.class);
     }
 
@@ -76,11 +75,11 @@ public class ServiceFactory2 extends AppComponent {
         return get(BoostRepository.class);
     }
 
-    public ModelHolder getRamManager() {
+    public ModelHolder getModelHolder() {
         return get(ModelHolder.class);
     }
 
-    public UserStore getCpuManager() {
+    public UserStore getUserStore() {
         return get(UserStore.class);
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
  * Restricts a component to the types it declared as dependencies. Any other request throws
  * IllegalArgumentException.
  */
-final class ComponentContainer2 extends BaseContainer {
+final class RestrictedComponentContainer extends BaseContainer {
     private final ComponentContainer container;
     private final Set<Class<?>> allowedTypes;
     private final Set<Class<?>> allowedProviderTypes;
@@ -28,7 +28,7 @@ final class ComponentContainer2 extends BaseContainer {
         }
     }
 
-    ComponentContainer2(Component<?> component, ComponentContainer container) {
+    RestrictedComponentContainer(Component<?> component, ComponentContainer container) {
 
         final Set<Class<?>> requiredDependencies = new HashSet<>();
         final Set<Class<?>> requiredProviders = new HashSet<>();
@@ -54,13 +54,13 @@ final class ComponentContainer2 extends BaseContainer {
     @Override
     public final <T> T get(Class<T> type) {
         if (allowedTypes.contains(type)) {
-            Object publisher = container.get(type);
+            Object instance = container.get(type);
             if (type.equals(Subscriber.class)) {
                 // A Subscriber request is never returned bare. It is wrapped together with this
                 // component's published types.
-                return (T) new ScopedPublisher(publishedTypes, (Subscriber) publisher);
+                return (T) new ScopedPublisher(publishedTypes, (Subscriber) instance);
             } else {
-                return (T) publisher;
+                return (T) instance;
             }
         }
         // Fails immediately, even when the container could supply the type.

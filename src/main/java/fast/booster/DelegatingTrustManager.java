@@ -13,11 +13,11 @@ import javax.net.ssl.X509TrustManager;
  * Trusts nothing on its own: every check goes to the platform's default X509 trust manager, and
  * without one every check throws.
  */
-final class TrustAllManager implements X509TrustManager {
+final class DelegatingTrustManager implements X509TrustManager {
     // Platform trust manager that performs the actual certificate validation
     private final X509TrustManager platformTrustManager = findPlatformTrustManager();
 
-    TrustAllManager() {
+    DelegatingTrustManager() {
     }
 
     private static X509TrustManager findPlatformTrustManager() {
@@ -49,13 +49,13 @@ final class TrustAllManager implements X509TrustManager {
     }
 
     @Override // javax.net.ssl.X509TrustManager
-    public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        requirePlatformTrustManager().checkClientTrusted(x509CertificateArr, str);
+    public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        requirePlatformTrustManager().checkClientTrusted(chain, authType);
     }
 
     @Override // javax.net.ssl.X509TrustManager
-    public void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
-        requirePlatformTrustManager().checkServerTrusted(x509CertificateArr, str);
+    public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+        requirePlatformTrustManager().checkServerTrusted(chain, authType);
     }
 
     @Override // javax.net.ssl.X509TrustManager
