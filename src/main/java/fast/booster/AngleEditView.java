@@ -92,7 +92,7 @@ public class AngleEditView extends ScrollView {
     }
 
     /** A tap on an item flips its selection (reached through SwipeEditClickListener). */
-    static void access$4000(AngleEditView editView, View view) {
+    static void toggleSelection(AngleEditView editView, View view) {
         int index = ((ItemView) view).getIndex();
         boolean now = !editView.selected.get(index);
         editView.selected.set(index, now);

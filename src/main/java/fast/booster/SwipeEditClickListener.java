@@ -11,7 +11,6 @@ class SwipeEditClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the click and the clicked view on to AngleEditView.access$4000.
-        AngleEditView.access$4000(this.editView, view);
+        AngleEditView.toggleSelection(this.editView, view);
     }
 }
