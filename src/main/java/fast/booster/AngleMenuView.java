@@ -266,10 +266,9 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     /**
-     * Arguments come in pairs: x is the start and dx the end horizontally, y the start and dy the
-     * end vertically. Equal pairs only hold the guard for 250 ms without moving.
+     * Equal start and end points only hold the guard for 250 ms without moving.
      */
-    public void animateRestore(float x, float dx, float y, float dy) {
+    public void animateRestore(float startX, float endX, float startY, float endY) {
         if (restoreIdle) {
             // Cleared until AngleRestoreEndListener runs. Meanwhile long-clicks and moveItemTo are
             // ignored, and moveTo positions the floating item only through its unchecked branch.
@@ -279,7 +278,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                     1.0F, 0.0F
             });
             anim.setDuration(250L);
-            anim.addUpdateListener(new AngleRestoreUpdateListener(this, x, dx, y, dy));
+            anim.addUpdateListener(new AngleRestoreUpdateListener(this, startX, endX, startY, endY));
             anim.addListener(new AngleRestoreEndListener(this));
             anim.start();
         }
