@@ -156,10 +156,10 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     // 某坐标在指定范围内
-    public void updateCenterState(float x, float y, float dx, float dy) {
-        // Distance from the point to the corner at (dx, dy). Within 0.7 of indicatorSize the item
+    public void updateCenterState(float x, float y, float cornerX, float cornerY) {
+        // Distance from the point to the corner at (cornerX, cornerY). Within 0.7 of indicatorSize the item
         // counts as over the corner zone; indicatorSize 200 gives a radius of 140.
-        double distance = Math.sqrt(Math.pow(x - dx, 2.0D) + Math.pow(y - dy, 2.0D));
+        double distance = Math.sqrt(Math.pow(x - cornerX, 2.0D) + Math.pow(y - cornerY, 2.0D));
         if ((float) distance <= (float) this.indicatorSize * 0.7F) {
             inCenterZone = true;
             expandCorner();
@@ -303,10 +303,10 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
 
                 angleView.setDragPosition(x, y - (viewHeight - angleViewSize));
 
-                float dx = x + itemHalfSize;
-                float dy = y + itemHalfSize;
+                float centerX = x + itemHalfSize;
+                float centerY = y + itemHalfSize;
 
-                updateCenterState(dx, dy, 0.0F, viewHeight);
+                updateCenterState(centerX, centerY, 0.0F, viewHeight);
             } else if (angleView.isBottomRight()) {
                 if (currentItem == null) {
                     return;
@@ -315,9 +315,9 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 angleView.setDragPosition(x - (viewWidth - angleViewSize), y
                         - (viewHeight - angleViewSize));
 
-                float f2 = x + itemHalfSize;
-                float f3 = y + itemHalfSize;
-                updateCenterState(f2, f3, viewWidth, viewHeight);
+                float centerX = x + itemHalfSize;
+                float centerY = y + itemHalfSize;
+                updateCenterState(centerX, centerY, viewWidth, viewHeight);
             }
         } else {
             itemInfoView.setTranslationX(x);
@@ -729,8 +729,8 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                                     getAngleView().removeCurrentItem();
                                 }
                             } else if (tag instanceof SwipeItem) {
-                                SwipeItem app = (SwipeItem) tag;
-                                if (app.deleteByAction(context) > 0) {
+                                SwipeItem tool = (SwipeItem) tag;
+                                if (tool.deleteByAction(context) > 0) {
                                     itemInfoView.setVisibility(GONE);
                                     currentItem = null;
                                     getAngleView().removeCurrentItem();
