@@ -160,7 +160,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
         // Distance from the point to the corner at (cornerX, cornerY). Within 0.7 of indicatorSize the item
         // counts as over the corner zone; indicatorSize 200 gives a radius of 140.
         double distance = Math.sqrt(Math.pow(x - cornerX, 2.0D) + Math.pow(y - cornerY, 2.0D));
-        if ((float) distance <= (float) this.indicatorSize * 0.7F) {
+        if ((float) distance <= this.indicatorSize * 0.7F) {
             inCenterZone = true;
             expandCorner();
         } else {
@@ -173,9 +173,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
         // Stays false until AngleSwitchEndListener runs, so animateSwitchIn and animateSwitchOut
         // do nothing meanwhile.
         switchIdle = false;
-        ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                fromScale, toScale
-        });
+        ValueAnimator anim = ValueAnimator.ofFloat(fromScale, toScale);
         anim.setDuration(500L);
         BaseInterpolator interpolator;
         // switchType 0 (switch in) overshoots. 1 (switch out) anticipates and overshoots. Any
@@ -274,9 +272,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
             // ignored, and moveTo positions the floating item only through its unchecked branch.
             restoreIdle = false;
             angleView.setIsRestoreFinish(false);
-            ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                    1.0F, 0.0F
-            });
+            ValueAnimator anim = ValueAnimator.ofFloat(1.0F, 0.0F);
             anim.setDuration(250L);
             anim.addUpdateListener(new AngleRestoreUpdateListener(this, startX, endX, startY, endY));
             anim.addListener(new AngleRestoreEndListener(this));
@@ -442,9 +438,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
         // most one expansion.
         if (cornerReady) {
             cornerReady = false;
-            ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                    1.0F, logoScaleRatio
-            });
+            ValueAnimator anim = ValueAnimator.ofFloat(1.0F, logoScaleRatio);
             anim.setDuration(150L);
             anim.addUpdateListener(new CornerScaleUpdateListener(this));
             anim.addListener(new CornerExpandEndListener(this));
@@ -457,9 +451,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
             cornerVisible = false;
             // Same range as expandCorner but played with reverse(), so the scale runs from
             // logoScaleRatio back to 1.
-            ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                    1.0F, logoScaleRatio
-            });
+            ValueAnimator anim = ValueAnimator.ofFloat(1.0F, logoScaleRatio);
             anim.setDuration(150L);
             anim.addUpdateListener(new CornerShrinkUpdateListener(this));
             anim.addListener(new CornerShrinkEndListener(this));
@@ -517,7 +509,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 if (editState == 0) {
                     // Normal mode takes over only after movement beyond the touch slop. Edit mode
                     // takes every move.
-                    if ((Math.abs(dx) > (float) touchSlop || Math.abs(dy) > (float) touchSlop)
+                    if ((Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop)
                             && this.dragEnabled) {
                         return true;
                     }
@@ -647,7 +639,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 float moveY = event.getY();
                 float dx = moveX - downX;
                 float dy = moveY - downY;
-                if ((Math.abs(dx) > (float) touchSlop || Math.abs(dy) > (float) touchSlop)
+                if ((Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop)
                         && dragEnabled) {
                     moveState = STATE_MOVING;
                 }
