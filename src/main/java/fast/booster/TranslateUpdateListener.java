@@ -9,29 +9,27 @@ class TranslateUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     final ArrayList items;
     final ArrayList offsets;
 
-    TranslateUpdateListener(AngleView angleView, ArrayList arrayList, ArrayList arrayList2) {
+    TranslateUpdateListener(AngleView angleView, ArrayList items, ArrayList offsets) {
         this.angleView = angleView;
-        this.items = arrayList;
-        this.offsets = arrayList2;
+        this.items = items;
+        this.offsets = offsets;
     }
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Each item moves a fraction of the way from its parent position to its target. For
         // example, target x 150, parentX 100 and fraction 0.5 give translationX 25.
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float fraction = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         for (int i = 0; i < this.items.size(); i++) {
             // offsets must hold at least items.size() entries, in the same order as items.
-            double d = ((AngleView.PointOffset) this.offsets.get(i)).x;
+            double targetX = ((AngleView.PointOffset) this.offsets.get(i)).x;
             double parentX = ((ItemView) this.items.get(i)).getParentX();
-            Double.isNaN(d);
-            double d2 = d - parentX;
-            double d3 = ((AngleView.PointOffset) this.offsets.get(i)).y;
+            double dx = targetX - parentX;
+            double targetY = ((AngleView.PointOffset) this.offsets.get(i)).y;
             double parentY = ((ItemView) this.items.get(i)).getParentY();
-            Double.isNaN(d3);
-            double d4 = d3 - parentY;
-            ((ItemView) this.items.get(i)).setTranslationX((float) d2 * floatValue);
-            ((ItemView) this.items.get(i)).setTranslationY((float) d4 * floatValue);
+            double dy = targetY - parentY;
+            ((ItemView) this.items.get(i)).setTranslationX((float) dx * fraction);
+            ((ItemView) this.items.get(i)).setTranslationY((float) dy * fraction);
             // Runs once per item on each frame.
             this.angleView.requestLayout();
         }
