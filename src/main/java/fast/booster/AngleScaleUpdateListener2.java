@@ -12,9 +12,9 @@ class AngleScaleUpdateListener2 implements ValueAnimator.AnimatorUpdateListener 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // selectedItem is read again on each frame, so a change mid-animation scales the new item.
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        this.angleView.selectedItem.setScaleX(floatValue);
-        this.angleView.selectedItem.setScaleY(floatValue);
+        float scale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        this.angleView.selectedItem.setScaleX(scale);
+        this.angleView.selectedItem.setScaleY(scale);
         this.angleView.requestLayout();
     }
 }

@@ -18,12 +18,11 @@ class AngleSnapListener implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationEnd(Animator animator) {
-        // index of the quarter turn the angle ended in
-        int i = (int) (this.angleView.angle / 90.0f);
+        int quarter = (int) (this.angleView.angle / 90.0f);
         if (this.angleView.isFirstPosition()) {
-            this.angleView.handleFirstPosition(i);
+            this.angleView.handleFirstPosition(quarter);
         } else if (this.angleView.isSecondPosition()) {
-            this.angleView.handleSecondPosition(i);
+            this.angleView.handleSecondPosition(quarter);
         }
     }
 

@@ -17,9 +17,9 @@ class ScaleOnlyUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        float scale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
         // Both axes are set together, keeping the scaling uniform.
-        this.view.setScaleX(floatValue);
-        this.view.setScaleY(floatValue);
+        this.view.setScaleX(scale);
+        this.view.setScaleY(scale);
     }
 }

@@ -15,9 +15,9 @@ class ScaleUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator valueAnimator) {
         // Both axes get the same value, so the view scales uniformly about its pivot.
-        float floatValue = ((Float) valueAnimator.getAnimatedValue()).floatValue();
-        this.view.setScaleX(floatValue);
-        this.view.setScaleY(floatValue);
+        float scale = ((Float) valueAnimator.getAnimatedValue()).floatValue();
+        this.view.setScaleX(scale);
+        this.view.setScaleY(scale);
         // Runs on every frame.
         this.angleView.requestLayout();
     }
