@@ -249,7 +249,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
             holder = new GroupHolder();
             // The loading view is created in code and added once for each inflated row, as a 15dp
             // square centred vertically. Recycled rows reuse it from the holder.
-            holder.loadingView = new LoadingView2(activity);
+            holder.loadingView = new ScanProgressView(activity);
             int size = DensityUtil.dp2px(15.0F);
             RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(size, size);
             lp.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -346,7 +346,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
         ImageView groupCheckBox;
         RelativeLayout groupRoot;
         RelativeLayout groupClickArea;
-        LoadingView2 loadingView;
+        ScanProgressView loadingView;
         LinearLayout toggleContainer;
     }
 

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 /**
  * Small spinning indicator shown on a junk group while it is being scanned.
  */
-public class LoadingView2 extends ProgressBar {
+public class ScanProgressView extends ProgressBar {
 
-    public LoadingView2(Context context) {
+    public ScanProgressView(Context context) {
         super(context);
         setIndeterminate(true);
     }
