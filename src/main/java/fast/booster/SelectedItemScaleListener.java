@@ -2,10 +2,10 @@ package fast.booster;
 
 import android.animation.ValueAnimator;
 
-class AngleScaleUpdateListener2 implements ValueAnimator.AnimatorUpdateListener {
+class SelectedItemScaleListener implements ValueAnimator.AnimatorUpdateListener {
     final AngleView angleView;
 
-    AngleScaleUpdateListener2(AngleView angleView) {
+    SelectedItemScaleListener(AngleView angleView) {
         this.angleView = angleView;
     }
 
