@@ -28,8 +28,8 @@ public class AngleLayout extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public AngleLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AngleLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init(context);
     }
 
@@ -44,17 +44,17 @@ public class AngleLayout extends FrameLayout {
         this.angleIndicatorViewTheme = new ArcIndicatorView(getContext());
         this.cornerThemeView = new CornerThemeView(getContext());
         this.loadingView = new LoadingView(getContext());
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 335.0f), IconUtils.dpToPx(context, 335.0f));
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 200.0f), IconUtils.dpToPx(context, 200.0f));
-        FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 144.0f), IconUtils.dpToPx(context, 144.0f));
-        FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 53.0f), IconUtils.dpToPx(context, 53.0f));
+        FrameLayout.LayoutParams fanParams = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 335.0f), IconUtils.dpToPx(context, 335.0f));
+        FrameLayout.LayoutParams arcParams = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 200.0f), IconUtils.dpToPx(context, 200.0f));
+        FrameLayout.LayoutParams indicatorParams = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 144.0f), IconUtils.dpToPx(context, 144.0f));
+        FrameLayout.LayoutParams cornerParams = new FrameLayout.LayoutParams(IconUtils.dpToPx(context, 53.0f), IconUtils.dpToPx(context, 53.0f));
         // The same params instance sizes both 335dp layers, so the theme sits exactly under the
         // angle view.
-        addView(this.angleViewTheme, layoutParams);
-        addView(this.angleIndicatorViewTheme, layoutParams2);
-        addView(this.angleView, layoutParams);
-        addView(this.indicatorView, layoutParams3);
-        addView(this.cornerThemeView, layoutParams4);
+        addView(this.angleViewTheme, fanParams);
+        addView(this.angleIndicatorViewTheme, arcParams);
+        addView(this.angleView, fanParams);
+        addView(this.indicatorView, indicatorParams);
+        addView(this.cornerThemeView, cornerParams);
     }
 
     public ArcIndicatorView getAngleIndicatorViewTheme() {

@@ -22,7 +22,7 @@ public class ArcIndicatorView extends PositionIndicatorView {
      * Declaration order matters because unit, innerRadius and outRadius must be set before the
      * fields computed from them.
      */
-    private float hPositon = this.unit;
+    private float hPosition = this.unit;
     private float vPosition = (this.unit * 5.0f) + 90.0f;
     /**
      * Field initialisers run after the superclass constructor, so getResources() is usable here.
@@ -69,13 +69,13 @@ public class ArcIndicatorView extends PositionIndicatorView {
         if (this.positionState == 1) {
             if (position == 0) {
                 // 33 slots (371.25°) at offset 0, down to 5 slots (56.25°) at offset 1.
-                this.hPositon = (this.unit * 5.0f) + (this.unit * 28.0f * (1.0f - offset));
+                this.hPosition = (this.unit * 5.0f) + (this.unit * 28.0f * (1.0f - offset));
             } else if (position == 1) {
                 // 3 slots (33.75°) down to 1 slot (11.25°).
-                this.hPositon = this.unit + (this.unit * 2.0f * (1.0f - offset));
+                this.hPosition = this.unit + (this.unit * 2.0f * (1.0f - offset));
             } else if (position == 2) {
                 // 5 slots (56.25°) down to 3 slots (33.75°).
-                this.hPositon = (this.unit * 3.0f) + (this.unit * 2.0f * (1.0f - offset));
+                this.hPosition = (this.unit * 3.0f) + (this.unit * 2.0f * (1.0f - offset));
             }
         } else if (this.positionState == 2) {
             if (position == 0) {
@@ -97,12 +97,12 @@ public class ArcIndicatorView extends PositionIndicatorView {
         invalidate();
     }
 
-    @Override // android.view.View
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    @Override // android.view.View
+    @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         if (this.positionState == 1) {
@@ -123,13 +123,12 @@ public class ArcIndicatorView extends PositionIndicatorView {
             // drawArc counts degrees clockwise from 3 o'clock, so +270 puts angle 0 at 12 o'clock.
             // The edge arcs start 6.4° and 3.15° later and sweep 9.25° and 16.35°, against the
             // fore arc's 22.5°.
-            canvas.drawArc(this.innerBound, this.hPositon + 270.0f + 6.4f, (1.0f * this.unit) - 2.0f, false, this.backgroundPaint);
-            canvas.drawArc(this.outerBound, this.hPositon + 270.0f + 3.15f, (2.0f * this.unit) - 6.15f, false, this.backgroundPaint);
-            canvas.drawArc(this.middleBound, this.hPositon + 270.0f, 2.0f * this.unit, false, this.forePaint);
+            canvas.drawArc(this.innerBound, this.hPosition + 270.0f + 6.4f, (1.0f * this.unit) - 2.0f, false, this.backgroundPaint);
+            canvas.drawArc(this.outerBound, this.hPosition + 270.0f + 3.15f, (2.0f * this.unit) - 6.15f, false, this.backgroundPaint);
+            canvas.drawArc(this.middleBound, this.hPosition + 270.0f, 2.0f * this.unit, false, this.forePaint);
             return;
         }
-        int i = this.positionState;
-        if (i == 2) {
+        if (this.positionState == 2) {
             // centerY is read from the same dimension as themeSize, so the centre is at
             // (themeSize, themeSize).
             this.innerBound.left = this.themeSize - this.innerRadius;
@@ -153,7 +152,7 @@ public class ArcIndicatorView extends PositionIndicatorView {
         }
     }
 
-    @Override // fast.booster.PositionIndicatorView
+    @Override
     public void setPositionState(int positionState) {
         super.setPositionState(positionState);
     }

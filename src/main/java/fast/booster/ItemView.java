@@ -53,7 +53,7 @@ public class ItemView extends FrameLayout {
         return this.titleView.getText().toString();
     }
 
-    @Override // android.widget.FrameLayout, android.view.View
+    @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
         // These ids must exist in the inflated layout, or the fields stay null.
@@ -61,14 +61,14 @@ public class ItemView extends FrameLayout {
         this.titleView = (TextView) findViewById(ResourceIds2.ItemIds.item_title);
     }
 
-    @Override // android.widget.FrameLayout, android.view.View
-    protected void onMeasure(int i, int i2) {
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Plain pass-through; no custom measuring.
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
-    public void setIndex(int i) {
-        this.index = i;
+    public void setIndex(int index) {
+        this.index = index;
     }
 
     public void setItemIcon(Bitmap bitmap) {
@@ -79,15 +79,15 @@ public class ItemView extends FrameLayout {
         this.itemIcon.setBackgroundDrawable(drawable);
     }
 
-    public void setParentX(double d) {
-        this.parentX = d;
+    public void setParentX(double parentX) {
+        this.parentX = parentX;
     }
 
-    public void setParentY(double d) {
-        this.parentY = d;
+    public void setParentY(double parentY) {
+        this.parentY = parentY;
     }
 
-    public void setTitle(String str) {
-        this.titleView.setText(str);
+    public void setTitle(String title) {
+        this.titleView.setText(title);
     }
 }
