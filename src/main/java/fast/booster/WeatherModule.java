@@ -44,8 +44,8 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     private View adView;
 
 
-    public WeatherModule(BaseBoostApplication activity, String name) {
-        super(activity, name);
+    public WeatherModule(BaseBoostApplication application, String name) {
+        super(application, name);
     }
 
     /**
@@ -314,8 +314,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             requestLocation(false);
             return;
         }
-        LoadOptions ec = getConfig().getWeatherRequest();
-        getWeatherApi().loadWeather(this, ec);
+        getWeatherApi().loadWeather(this, getConfig().getWeatherRequest());
     }
 
     /**
@@ -363,20 +362,20 @@ public class WeatherModule extends HandlerModule implements BoostHost {
      * while fastRefresh is true and 100 ms otherwise.
      */
     @Override
-    public void onDataLoaded(LoadOptions he, EventContext ec, Object data) {
-        if (he instanceof RefreshEvent) {
+    public void onDataLoaded(LoadOptions request, EventContext error, Object data) {
+        if (request instanceof RefreshEvent) {
             fetchHourlyForecast();
             fetchAlerts();
-        } else if (he instanceof TodayWeatherEvent) {
+        } else if (request instanceof TodayWeatherEvent) {
             notifyChange(ResourceIds.Id.msg_get_weather_today_success, fastRefresh ? 1000L : 100L);
 
-        } else if (he instanceof DailyWeatherEvent) {
+        } else if (request instanceof DailyWeatherEvent) {
             notifyChange(ResourceIds.Id.msg_get_weather_daily_success, fastRefresh ? 1000L : 100L);
 
-        } else if (he instanceof CurrentWeatherEvent) {
+        } else if (request instanceof CurrentWeatherEvent) {
             showTodayNotification();
 
-        } else if (he instanceof DailyForecastEvent) {
+        } else if (request instanceof DailyForecastEvent) {
             showDailyNotification();
         }
     }
@@ -451,7 +450,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         fetchWeather();
     }
 
-    public BaseBoostApplication getActivity() {
+    public BaseBoostApplication getApplication() {
         return host;
     }
 
