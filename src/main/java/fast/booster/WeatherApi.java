@@ -13,21 +13,21 @@ public class WeatherApi extends AdRequestBase {
     /**
      * Finds the place of the saved lat,lng.
      */
-    public ServiceCall loadWeather(BoostHost host, LoadOptions key) {
+    public ServiceCall loadLocation(BoostHost host, LoadOptions key) {
         return load(host, key, 1208461237L);
     }
 
     /**
      * Current conditions, for the today notification.
      */
-    public ServiceCall loadHourlyForecast(BoostHost host, LoadOptions key) {
+    public ServiceCall loadCurrentConditions(BoostHost host, LoadOptions key) {
         return load(host, key, 1208457217L);
     }
 
     /**
      * Tomorrow's forecast, for the daily notification.
      */
-    public ServiceCall loadAlerts(BoostHost host, LoadOptions key) {
+    public ServiceCall loadForecast(BoostHost host, LoadOptions key) {
         return load(host, key, 1308242658L);
     }
 

@@ -4,22 +4,22 @@ package fast.booster;
  * The request keys of the weather loads, one of each, reused by every load.
  */
 public class WeatherConfig {
-    private final RefreshEvent weatherRequest = new RefreshEvent();
-    private final CurrentWeatherEvent hourlyForecastRequest = new CurrentWeatherEvent();
-    private final DailyForecastEvent alertsRequest = new DailyForecastEvent();
+    private final RefreshEvent locationRequest = new RefreshEvent();
+    private final CurrentWeatherEvent currentConditionsRequest = new CurrentWeatherEvent();
+    private final DailyForecastEvent forecastRequest = new DailyForecastEvent();
     private final TodayWeatherEvent todayRequest = new TodayWeatherEvent();
     private final DailyWeatherEvent dailyRequest = new DailyWeatherEvent();
 
-    public RefreshEvent getWeatherRequest() {
-        return weatherRequest;
+    public RefreshEvent getLocationRequest() {
+        return locationRequest;
     }
 
-    public CurrentWeatherEvent getHourlyForecastRequest() {
-        return hourlyForecastRequest;
+    public CurrentWeatherEvent getCurrentConditionsRequest() {
+        return currentConditionsRequest;
     }
 
-    public DailyForecastEvent getAlertsRequest() {
-        return alertsRequest;
+    public DailyForecastEvent getForecastRequest() {
+        return forecastRequest;
     }
 
     public TodayWeatherEvent getTodayRequest() {

@@ -314,7 +314,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             requestLocation(false);
             return;
         }
-        getWeatherApi().loadWeather(this, getConfig().getWeatherRequest());
+        getWeatherApi().loadLocation(this, getConfig().getLocationRequest());
     }
 
     /**
@@ -328,12 +328,12 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         return timeGap > 3600L * 12L;
     }
 
-    private void fetchHourlyForecast() {
-        getWeatherApi().loadHourlyForecast(this, getConfig().getHourlyForecastRequest());
+    private void fetchCurrentConditions() {
+        getWeatherApi().loadCurrentConditions(this, getConfig().getCurrentConditionsRequest());
     }
 
-    private void fetchAlerts() {
-        getWeatherApi().loadAlerts(this, getConfig().getAlertsRequest());
+    private void fetchForecast() {
+        getWeatherApi().loadForecast(this, getConfig().getForecastRequest());
     }
 
     public long getLastUpdateTime() {
@@ -358,14 +358,14 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     }
 
     /**
-     * A RefreshEvent chains the hourly forecast and alert loads. Success messages wait 1000 ms
+     * A RefreshEvent chains the conditions and forecast loads. Success messages wait 1000 ms
      * while fastRefresh is true and 100 ms otherwise.
      */
     @Override
     public void onDataLoaded(LoadOptions request, EventContext error, Object data) {
         if (request instanceof RefreshEvent) {
-            fetchHourlyForecast();
-            fetchAlerts();
+            fetchCurrentConditions();
+            fetchForecast();
         } else if (request instanceof TodayWeatherEvent) {
             notifyChange(ResourceIds.Id.msg_get_weather_today_success, fastRefresh ? 1000L : 100L);
 
