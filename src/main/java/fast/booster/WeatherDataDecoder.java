@@ -22,9 +22,9 @@ public class WeatherDataDecoder extends HttpDataSource implements WeatherDataFet
     }
 
     @Override
-    public String decodeLocation(String locKey) throws EventContext {
+    public String decodeLocation(String latLng) throws EventContext {
         // json 请求
-        HttpRequest httpRequest = this.requestBuilder.buildLocationRequest(locKey);
+        HttpRequest httpRequest = this.requestBuilder.buildLocationRequest(latLng);
         byte[] data = fetch(httpRequest);
 
         try {

@@ -2,18 +2,18 @@ package fast.booster;
 
 /**
  * Fetches each weather section, parses it, and saves the result in the repository held by the
- * notifier before returning it.
+ * module before returning it.
  */
 public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader {
     private WeatherDataDecoder decoder;
-    private WeatherModule dataStore;
+    private WeatherModule module;
 
     public WeatherDataLoader(WeatherDataDecoder weatherDataDecoder
         ,BaseBoostApplication application
-        ,WeatherModule weatherNotifier) {
+        ,WeatherModule module) {
         super(weatherDataDecoder,application);
         this.decoder = weatherDataDecoder;
-        this.dataStore = weatherNotifier;
+        this.module = module;
     }
 
     @Override
@@ -23,12 +23,12 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
     public LocationInfo loadLocation() throws EventContext {
         // The stored geoposition string is sent as the location search query; the saved location
         // then supplies the key for every other load.
-        String strGpsCoord = this.dataStore.getWeatherRepository().getLatLng();
+        String strGpsCoord = this.module.getWeatherRepository().getLatLng();
         String strLocation = this.decoder.decodeLocation(strGpsCoord);
         LocationInfoParser parser = new LocationInfoParser();
         parser.parse(strLocation);
         LocationInfo locationInfo = parser.getValue();
-        this.dataStore.getWeatherRepository().saveLocationInfo(locationInfo);
+        this.module.getWeatherRepository().saveLocationInfo(locationInfo);
         return locationInfo;
     }
 
@@ -39,13 +39,13 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
     public DailyForecast loadForecast() throws EventContext {
         // Reads the location saved by loadLocation, so that must have run first for the key to
         // match the current position.
-        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
+        LocationInfo locationInfo = this.module.getWeatherRepository().getLocationInfo();
         // 十日天气信息
         String dailyForecastJson = this.decoder.decodeDailyForecast(locationInfo.getKey());
         ChainParser parser = new ChainParser();
         parser.parse(dailyForecastJson);
         DailyForecast model = parser.getModel();
-        this.dataStore.getWeatherRepository().saveForecast(model);
+        this.module.getWeatherRepository().saveForecast(model);
         return model;
     }
 
@@ -54,12 +54,12 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
         id = 1208457217L
     )
     public CurrentConditions loadCurrentConditions() throws EventContext {
-        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
+        LocationInfo locationInfo = this.module.getWeatherRepository().getLocationInfo();
         String strCurrentConditions = this.decoder.decodeCurrentConditions(locationInfo.getKey());
         CurrentConditionsParser parser = new CurrentConditionsParser();
         parser.parse(strCurrentConditions);
         CurrentConditions model = parser.getValue();
-        this.dataStore.getWeatherRepository().saveTodayWeather(model);
+        this.module.getWeatherRepository().saveTodayWeather(model);
         return model;
     }
 
@@ -68,14 +68,14 @@ public class WeatherDataLoader extends BaseConfigLoader implements WeatherLoader
         id = 1208215688L
     )
     public DailyWeather loadDailyForecast() throws EventContext {
-        LocationInfo locationInfo = this.dataStore.getWeatherRepository().getLocationInfo();
+        LocationInfo locationInfo = this.module.getWeatherRepository().getLocationInfo();
         // Uses decodeForecast while loadForecast uses decodeDailyForecast; both requests target
         // the same ten-day daily endpoint.
         String dailyJson = this.decoder.decodeForecast(locationInfo.getKey());
         ModelParser parser = new ModelParser();
         parser.parse(dailyJson);
         DailyWeather weather = parser.getModel();
-        this.dataStore.getWeatherRepository().saveDailyWeather(weather);
+        this.module.getWeatherRepository().saveDailyWeather(weather);
         return weather;
     }
 }
