@@ -16,8 +16,7 @@ public class WeatherPreferences extends PreferenceStore2 {
     public WeatherPreferences(Context ctx) {
         super(ctx);
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        prefs = ctx.getSharedPreferences("WEATHER_PREF",0);
+        prefs = ctx.getSharedPreferences("WEATHER_PREF", Context.MODE_PRIVATE);
 
 
         try {
