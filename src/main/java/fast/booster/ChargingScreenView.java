@@ -2,6 +2,7 @@ package fast.booster;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.app.AlertDialog;
 import android.text.format.DateUtils;
@@ -65,24 +66,24 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
         slidingRoot.addView(slidingLayout, lp);
 
         RelativeLayout contentView = (RelativeLayout) LayoutInflater.from(getHostActivity()).inflate(R.layout.c0, null);
-        RelativeLayout.LayoutParams lyyout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        slidingLayout.addView(contentView, lyyout);
+        RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+        slidingLayout.addView(contentView, contentParams);
 
         slidingLayout.setTouchView(slidingLayout);
         slidingLayout.setOnSlidingFinishListener(this);
         searchBar = new GradientProgressBar(getHostActivity());
-        RelativeLayout.LayoutParams lp1 = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        lp1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        lp1.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        lp1.bottomMargin = ContextUtils.dpToPx(getHostActivity(), 30);
-        lp1.leftMargin = ContextUtils.dpToPx(getHostActivity(), 10);
-        lp1.rightMargin = ContextUtils.dpToPx(getHostActivity(), 10);
+        RelativeLayout.LayoutParams searchBarParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        searchBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        searchBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        searchBarParams.bottomMargin = ContextUtils.dpToPx(getHostActivity(), 30);
+        searchBarParams.leftMargin = ContextUtils.dpToPx(getHostActivity(), 10);
+        searchBarParams.rightMargin = ContextUtils.dpToPx(getHostActivity(), 10);
 
         searchBar.setHintText(getText(R.string.ba, new Object[0]));
-        contentView.addView(searchBar, lp1);
+        contentView.addView(searchBar, searchBarParams);
 
         LinearLayout donutContainer = (LinearLayout) contentView.findViewById(R.id.bi);
-        LinearLayout.LayoutParams lp2 = new LinearLayout.LayoutParams(ContextUtils.dpToPx(getHostActivity(), 70.0f), ContextUtils.dpToPx(getHostActivity(), 70.0f));
+        LinearLayout.LayoutParams donutParams = new LinearLayout.LayoutParams(ContextUtils.dpToPx(getHostActivity(), 70.0f), ContextUtils.dpToPx(getHostActivity(), 70.0f));
 
         progressRing = new DonutProgress(getHostActivity());
         progressRing.setMax(100);
@@ -94,7 +95,7 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
         progressRing.setUnfinishedColor(getHostActivity().getResources().getColor(R.color.b5));
         progressRing.setRingColor(getHostActivity().getResources().getColor(R.color.b4));
         progressRing.setRingSize(ContextUtils.dpToPx(getHostActivity(), 2.0f));
-        donutContainer.addView(progressRing, 0, lp2);
+        donutContainer.addView(progressRing, 0, donutParams);
 
         timeText = findViewById(R.id.m4);
         dateText = findViewById(R.id.m1);
@@ -134,8 +135,7 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
         stopChargingItem.setText(getText(R.string.b7, new Object[0]));
         stopChargingItem.setOnClickListener(this);
 
-        // -2 is WRAP_CONTENT for both width and height.
-        moreMenu = new PopupWindow(popupContent, -2, -2);
+        moreMenu = new PopupWindow(popupContent, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         moreMenu.setFocusable(true);
         moreMenu.setOutsideTouchable(true);
         // A non-null background lets outside touches dismiss the popup on older Android versions.
@@ -156,9 +156,8 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
     private String getWeekDayMonth() {
         long time = System.currentTimeMillis();
         String monthStr = DateUtils.formatDateTime(app, time, DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_MONTH);
-        // Flag 2 is DateUtils.FORMAT_SHOW_WEEKDAY. The result reads as weekday, then abbreviated
-        // month and day.
-        String weekStr = DateUtils.formatDateTime(app, time, 2);
+        // The result reads as weekday, then abbreviated month and day.
+        String weekStr = DateUtils.formatDateTime(app, time, DateUtils.FORMAT_SHOW_WEEKDAY);
         return weekStr + ", " + monthStr;
     }
 
@@ -198,9 +197,8 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
                     percentage -= 5;
                 }
                 percentText.setText(percentage + "%");
-                // -1 is opaque white (0xFFFFFFFF).
-                percentText.setTextColor(-1);
-                statusText.setTextColor(-1);
+                percentText.setTextColor(Color.WHITE);
+                statusText.setTextColor(Color.WHITE);
                 // The clock and date change only when a memory update arrives, not on their own
                 // timer.
                 timeText.setText(getCurrentTime());
@@ -209,13 +207,13 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
             case 3:
                 BatteryInfo batteryInfo = (BatteryInfo) payload;
                 progressRing.setProgress(batteryInfo.getRadio());
-                progressRing.setTextColor(-1);
+                progressRing.setTextColor(Color.WHITE);
                 break;
             case 1:
                 StorageInfo storageInfo = (StorageInfo) payload;
                 valueText.setText(storageInfo.getUsedRatio() + "%");
-                labelText.setTextColor(-1);
-                valueText.setTextColor(-1);
+                labelText.setTextColor(Color.WHITE);
+                valueText.setTextColor(Color.WHITE);
                 break;
             case 4:
                 BitmapDrawable bitmapDrawable = (BitmapDrawable) payload;
