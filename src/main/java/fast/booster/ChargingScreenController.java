@@ -140,11 +140,11 @@ public class ChargingScreenController extends BasePresenter<ChargingScreenView> 
     }
 
     @Override
-    public void onEvent(LoadOptions loadOption, EventContext dataCallback, Object extraData) {
-        if (loadOption instanceof StorageInfoRequest && loadOption.getStatus() == 0) {
+    public void onEvent(LoadOptions request, EventContext error, Object data) {
+        if (request instanceof StorageInfoRequest && request.getStatus() == 0) {
             StorageInfo storageInfo = app.getDataLoader().getDeviceInfo().getStorage();
             view.onUpdate(1, storageInfo);
-        } else if (loadOption instanceof MemoryRequest && loadOption.getStatus() == 0) {
+        } else if (request instanceof MemoryRequest && request.getStatus() == 0) {
             MemoryInfo memoryInfo = app.getDataLoader().getDeviceInfo().getMemory();
             view.onUpdate(2, memoryInfo);
             BatteryInfo batteryInfo = app.getDataLoader().getDeviceInfo().getBattery();

@@ -9,8 +9,8 @@ public class ToggleHandler extends BaseFetcher {
     @Override
     public void onResponse(ServiceResponse response) {
         int reportResult = (Integer) response.getValue();
-        LoadOptions CacheKey = response.getKey();
+        LoadOptions key = response.getKey();
         int flag = reportResult == 1 ? 0 : 2;
-        CacheKey.setStatus(flag);
+        key.setStatus(flag);
     }
 }
