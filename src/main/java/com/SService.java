@@ -201,7 +201,7 @@ public class SService extends Service implements
         String topPackage = runningTaskInfo.topActivity.getPackageName();
         String topClass = runningTaskInfo.topActivity.getClassName();
         for (int i = 0; i < appModel.loadWhitelist(this).size(); i++) {
-            HomeApp iconInfo = (HomeApp) appModel.loadWhitelist(this).get(i);
+            HomeApp iconInfo = appModel.loadWhitelist(this).get(i);
             String itemPackage = iconInfo.intent.getComponent().getPackageName();
             String itemClass = iconInfo.intent.getComponent().getClassName();
             if (topPackage.equals(itemPackage) && topClass.equals(itemClass)) {

@@ -217,7 +217,7 @@ public class SwipeManager
         return active;
     }
 
-    public boolean isConnected() {
+    public boolean isPanelExpanded() {
         // Reports whether the panel is expanded; false while there is no service.
         return service != null ? service.isPanelExpanded() : false;
     }
