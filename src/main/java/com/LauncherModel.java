@@ -40,7 +40,7 @@ import java.util.List;
 public class LauncherModel {
     private Context context;
     private Bitmap defaultIcon;
-    private SwipeTools iconFactory;
+    private SwipeTools swipeTools;
     private IconCache iconSource;
     private WeakReference<LoadCallbacks> callbackRef;
     private HomeAppRegistry allAppsList;
@@ -54,7 +54,7 @@ public class LauncherModel {
     public LauncherModel(Context context, IconCache iconCache) {
         this.context = context;
         this.allAppsList = new HomeAppRegistry(iconCache);
-        this.iconFactory = new SwipeTools(context);
+        this.swipeTools = new SwipeTools(context);
         this.iconSource = iconCache;
         this.defaultIcon = IconUtils.drawableToIconBitmap(this.iconSource.getDefaultDrawable(), this.context);
     }
@@ -62,9 +62,9 @@ public class LauncherModel {
     public interface LoadCallbacks {
         void onLoadStarted();
         void onLoadFinished();
-        void onItemsLoaded(ArrayList<HomeApp> arrayList);
-        void onAppsLoaded(ArrayList<HomeApp> arrayList);
-        void onShortcutsLoaded(ArrayList<SwipeItem> arrayList);
+        void onItemsLoaded(ArrayList<HomeApp> items);
+        void onAppsLoaded(ArrayList<HomeApp> apps);
+        void onShortcutsLoaded(ArrayList<SwipeItem> shortcuts);
     }
 
     /**
@@ -143,8 +143,8 @@ public class LauncherModel {
                             // "pkg:drawable/name"; otherwise getIdentifier returns 0.
                             icon = IconUtils.drawableToIconBitmap(iconSource.getDensityIcon(res, res.getIdentifier(resName, null, null)), context);
                         }
-                    } catch (PackageManager.NameNotFoundException e2) {
-                        e2.printStackTrace();
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
                     }
                     // A missing package or resource falls back to the stored bitmap, then to the
                     // default icon. This branch never sets hasIconBitmap.
@@ -218,13 +218,12 @@ public class LauncherModel {
                             LauncherModel.this.iconSource, this.labelCache));
                 }
                 // The callback receives its own list rather than the registry's topApps.
-                ArrayList<HomeApp> tmp = new ArrayList();
-                tmp.size();
-                tmp.addAll(LauncherModel.this.allAppsList.topApps);
-                mainHandler.post(() -> LauncherModel.this.callbackRef.get().onAppsLoaded(tmp));
+                ArrayList<HomeApp> appsCopy = new ArrayList();
+                appsCopy.addAll(LauncherModel.this.allAppsList.topApps);
+                mainHandler.post(() -> LauncherModel.this.callbackRef.get().onAppsLoaded(appsCopy));
                 }
-            } catch (Exception _ex) {
-                _ex.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
 
@@ -304,8 +303,8 @@ public class LauncherModel {
                             if (res != null) {
                                 icon = IconUtils.drawableToIconBitmap(LauncherModel.this.iconSource.getDensityIcon(res, res.getIdentifier(resName, null, null)), this.context);
                             }
-                        } catch (PackageManager.NameNotFoundException e2) {
-                            e2.printStackTrace();
+                        } catch (PackageManager.NameNotFoundException e) {
+                            e.printStackTrace();
                         }
                         if (icon == null) {
                             icon = LauncherModel.this.loadBitmapFromCursor(c, iconIndex, this.context);
@@ -402,23 +401,23 @@ public class LauncherModel {
         }
 
         public final int compareLabels(ResolveInfo lhs, ResolveInfo rhs) {
-            CharSequence label;
-            CharSequence label2;
+            CharSequence labelA;
+            CharSequence labelB;
             ComponentName keyA = LauncherModel.toComponentName(lhs);
             ComponentName keyB = LauncherModel.toComponentName(rhs);
             if (this.labelCache.containsKey(keyA)) {
-                label = this.labelCache.get(keyA);
+                labelA = this.labelCache.get(keyA);
             } else {
-                label = lhs.loadLabel(this.packageManager).toString();
-                this.labelCache.put(keyA, label);
+                labelA = lhs.loadLabel(this.packageManager).toString();
+                this.labelCache.put(keyA, labelA);
             }
             if (this.labelCache.containsKey(keyB)) {
-                label2 = this.labelCache.get(keyB);
+                labelB = this.labelCache.get(keyB);
             } else {
-                label2 = rhs.loadLabel(this.packageManager).toString();
-                this.labelCache.put(keyB, label2);
+                labelB = rhs.loadLabel(this.packageManager).toString();
+                this.labelCache.put(keyB, labelB);
             }
-            return this.collator.compare(label, label2);
+            return this.collator.compare(labelA, labelB);
         }
 
         @Override
@@ -427,11 +426,10 @@ public class LauncherModel {
         }
     }
 
-    public List<ActivityManager.RecentTaskInfo> getRecentTasks2(Context context) {
+    public List<ActivityManager.RecentTaskInfo> getRecentTasks(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService("activity");
         // Returns at most 16 entries.
-        List<ActivityManager.RecentTaskInfo> taskInfo = am.getRecentTasks(16, 2);
-        return taskInfo;
+        return am.getRecentTasks(16, ActivityManager.RECENT_IGNORE_UNAVAILABLE);
     }
 
     @Keep

@@ -487,7 +487,7 @@ public class SService extends Service implements
      */
     public void refreshAppList() {
         panel.getAngleLayout().getAngleView().setApps(
-                appModel.getRecentTasks2(this), appModel.getAllAppsList().topApps);
+                appModel.getRecentTasks(this), appModel.getAllAppsList().topApps);
     }
 
     @Override
