@@ -135,10 +135,10 @@ public class SService extends Service implements
         applyEdgeMode(SwipeManager.getInstance().getArea());
 
         panel = new PanelView(getApplicationContext());
-        panel.getAngleLayout().getAngleView().setOnAngleClickListener(this);
+        panel.getAngleMenuView().getAngleView().setOnAngleClickListener(this);
         panel.getEditFavoriteLayout().setOnDialogListener(this);
         panel.getEditToolsLayout().setOnDialogListener(this);
-        panel.getAngleLayout().setOnDragItemListener(this);
+        panel.getAngleMenuView().setOnDragItemListener(this);
 
         connectivityReceiver = new ConnectivityReceiver();
         IntentFilter connectivityFilter = new IntentFilter();
@@ -285,16 +285,16 @@ public class SService extends Service implements
             if (!SwipeManager.getInstance().isTouchAllowed(side)) {
                 if (completelyOpened) {
                     applyPanelState(side);
-                    panel.getAngleLayout().resetScale();
+                    panel.getAngleMenuView().resetScale();
                 }
                 else {
-                    float now = panel.getAngleLayout().getAngleLayoutScale();
+                    float now = panel.getAngleMenuView().getAngleLayoutScale();
                     if (now < 0.1) {
-                        panel.getAngleLayout().animateSwitchOut(now, 1);
+                        panel.getAngleMenuView().animateSwitchOut(now, 1);
                     }
                     else if (now >= 0.1){
                         applyPanelState(side);
-                        panel.getAngleLayout().animateSwitchIn(now);
+                        panel.getAngleMenuView().animateSwitchIn(now);
                     }
                 }
                 refreshAppList();
@@ -308,13 +308,13 @@ public class SService extends Service implements
 
     @Override
     public void onLoadFinished() {
-        panel.getAngleLayout().getAngleView().refreshItems();
+        panel.getAngleMenuView().getAngleView().refreshItems();
     }
 
     @Override
     public void onSwipeScaleChanged(float scale) {
         if (panel.isLayoutReady() && panel.isEnabled()) {
-            panel.getAngleLayout().setAngleLayoutScale(scale);
+            panel.getAngleMenuView().setAngleLayoutScale(scale);
             panel.setSwipeBackgroundViewAlpha(scale);
         }
     }
@@ -322,11 +322,11 @@ public class SService extends Service implements
     @Override
     public void onItemDragged(int itemType) {
         if (itemType == 1) {
-            ArrayList<SwipeItem> itemTools = panel.getAngleLayout().getAngleView().getToolsArrayList();
+            ArrayList<SwipeItem> itemTools = panel.getAngleMenuView().getAngleView().getToolsArrayList();
             panel.getEditToolsLayout().show(this, appModel.loadShortcuts(this), itemTools);
         }
         else if (itemType == 2) {
-            ArrayList<HomeApp> homeApps = panel.getAngleLayout().getAngleView().getItemApplications();
+            ArrayList<HomeApp> homeApps = panel.getAngleMenuView().getAngleView().getItemApplications();
             panel.getEditFavoriteLayout().show(this, appModel.loadAppItems(this), homeApps);
         }
     }
@@ -358,7 +358,7 @@ public class SService extends Service implements
                     panel.collapse();
                 } catch (Exception ex) {
                     if (homeApp.removeFrom(this) > 0) {
-                        panel.getAngleLayout().getAngleView().reloadItems();
+                        panel.getAngleMenuView().getAngleView().reloadItems();
                     }
                 }
             } else {
@@ -370,14 +370,14 @@ public class SService extends Service implements
         } else if ((item instanceof SwipeItem) && shouldHandleClick()) {
             SwipeItem toolItem = (SwipeItem) view.getTag();
             ToolActionHandler.getInstance().handleAction(this, icon, toolItem, panel);
-            panel.getAngleLayout().getAngleView().refreshLayout();
-            panel.getAngleLayout().getAngleView().requestLayout();
+            panel.getAngleMenuView().getAngleView().refreshLayout();
+            panel.getAngleMenuView().getAngleView().requestLayout();
         }
     }
 
     @Override
     public void onItemsLoaded(ArrayList<HomeApp> appItems) {
-        panel.getAngleLayout().getAngleView().setFavorites(appItems);
+        panel.getAngleMenuView().getAngleView().setFavorites(appItems);
     }
 
     /**
@@ -394,13 +394,13 @@ public class SService extends Service implements
             shouldReload = ((SwipeItem) item).deleteByAction(this) > 0;
         }
         if (shouldReload) {
-            panel.getAngleLayout().getAngleView().reloadItems();
+            panel.getAngleMenuView().getAngleView().reloadItems();
         }
     }
 
     @Override
     public void onShortcutsLoaded(ArrayList<SwipeItem> shortcuts) {
-        panel.getAngleLayout().getAngleView().setTools(shortcuts);
+        panel.getAngleMenuView().getAngleView().setTools(shortcuts);
     }
 
     public boolean isPanelExpanded() {
@@ -408,7 +408,7 @@ public class SService extends Service implements
     }
 
     public void refreshPanel() {
-        panel.getAngleLayout().restoreAngle();
+        panel.getAngleMenuView().restoreAngle();
     }
 
     @Override
@@ -418,14 +418,14 @@ public class SService extends Service implements
         if (view == panel.getEditFavoriteLayout()) {
             panel.closeEditFavorite();
             if (panel.getEditFavoriteLayout().isChanged()){
-                panel.getAngleLayout().getAngleView().setFavorites(appModel.loadAppItems(this));
+                panel.getAngleMenuView().getAngleView().setFavorites(appModel.loadAppItems(this));
             } else {
                 return;
             }
         } else if (view == panel.getEditToolsLayout()) {
             panel.closeEditTools();
             if (panel.getEditToolsLayout().isChanged()) {
-                panel.getAngleLayout().getAngleView().setTools(appModel.loadShortcuts(this));
+                panel.getAngleMenuView().getAngleView().setTools(appModel.loadShortcuts(this));
             } else {
                 return;
             }
@@ -433,8 +433,8 @@ public class SService extends Service implements
             return;
         }
 
-        panel.getAngleLayout().getAngleView().refreshItems();
-        panel.getAngleLayout().setEditState(0);
+        panel.getAngleMenuView().getAngleView().refreshItems();
+        panel.getAngleMenuView().setEditState(0);
     }
 
     public void hideEdgeWindows() {
@@ -486,7 +486,7 @@ public class SService extends Service implements
      * Replaces the angle view's app lists with fresh recent apps and the full loaded list.
      */
     public void refreshAppList() {
-        panel.getAngleLayout().getAngleView().setApps(
+        panel.getAngleMenuView().getAngleView().setApps(
                 appModel.getRecentTasks(this), appModel.getAllAppsList().topApps);
     }
 
@@ -589,7 +589,7 @@ public class SService extends Service implements
                 String reason = intent.getStringExtra("reason");
                 if ("homekey".equals(reason) || "recentapps".equals(reason)
                         || "lock".equals(reason) || "assist".equals(reason)) {
-                    panel.getAngleLayout().resetState();
+                    panel.getAngleMenuView().resetState();
                 }
             }
         }
@@ -610,8 +610,8 @@ public class SService extends Service implements
         @Override
         public void onChange(boolean selfChange) {
             super.onChange(selfChange);
-            panel.getAngleLayout().getAngleView().refreshLayout();
-            panel.getAngleLayout().getAngleView().requestLayout();
+            panel.getAngleMenuView().getAngleView().refreshLayout();
+            panel.getAngleMenuView().getAngleView().requestLayout();
         }
     }
 
@@ -624,15 +624,15 @@ public class SService extends Service implements
             // Wifi and Bluetooth changes also refresh their helpers; a network state change only
             // redraws the angle view.
             if (action.equals(WifiManager.WIFI_STATE_CHANGED_ACTION)) {
-                panel.getAngleLayout().getAngleView().refreshLayout();
-                panel.getAngleLayout().getAngleView().requestLayout();
+                panel.getAngleMenuView().getAngleView().refreshLayout();
+                panel.getAngleMenuView().getAngleView().requestLayout();
                 WifiStateHelper.refreshWifi(context);
             } else if (action.equals(WifiManager.NETWORK_STATE_CHANGED_ACTION)) {
-                panel.getAngleLayout().getAngleView().refreshLayout();
-                panel.getAngleLayout().getAngleView().requestLayout();
+                panel.getAngleMenuView().getAngleView().refreshLayout();
+                panel.getAngleMenuView().getAngleView().requestLayout();
             } else if (action.equals(BluetoothAdapter.ACTION_STATE_CHANGED)) {
-                panel.getAngleLayout().getAngleView().refreshLayout();
-                panel.getAngleLayout().getAngleView().requestLayout();
+                panel.getAngleMenuView().getAngleView().refreshLayout();
+                panel.getAngleMenuView().getAngleView().requestLayout();
                 BluetoothHelper.getInstance().refresh();
             }
         }

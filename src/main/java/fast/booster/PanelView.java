@@ -44,7 +44,7 @@ public class PanelView extends FrameLayout implements AngleMenuView.OnOffListene
         backgroundView.setAlpha(0f);
     }
 
-    public AngleMenuView getAngleLayout() {
+    public AngleMenuView getAngleMenuView() {
         return angleMenuView;
     }
 

@@ -172,7 +172,7 @@ public class SwipeTest {
         // seeded once: the app itself as a favourite, six tools
         assertEquals(1, rows("item_type=?", "1"));
         assertEquals(6, rows("item_type=?", "2"));
-        AngleView fan = panel(service).getAngleLayout().getAngleView();
+        AngleView fan = panel(service).getAngleMenuView().getAngleView();
         assertEquals(6 + 1, fan.getPage(AngleView.PAGE_TOOLS).size());
         assertEquals(1 + 1, fan.getPage(AngleView.PAGE_FAVORITES).size());
     }
@@ -235,8 +235,8 @@ public class SwipeTest {
         PanelView panel = panel(service);
         assertEquals(1, count(PanelView.class));
         assertTrue(panel.isExpanded());
-        assertTrue(panel.getAngleLayout().getAngleView().isBottomLeft());
-        ArrayList<ItemView> recent = panel.getAngleLayout().getAngleView().getPage(AngleView.PAGE_RECENT);
+        assertTrue(panel.getAngleMenuView().getAngleView().isBottomLeft());
+        ArrayList<ItemView> recent = panel.getAngleMenuView().getAngleView().getPage(AngleView.PAGE_RECENT);
         assertEquals(1, recent.size());
         assertEquals("Mail", recent.get(0).getTitle());
     }
@@ -244,7 +244,7 @@ public class SwipeTest {
     @Test
     public void tappingARecentAppLaunchesItAndClosesThePanel() throws Exception {
         SService service = openFanBySwipe();
-        AngleView fan = panel(service).getAngleLayout().getAngleView();
+        AngleView fan = panel(service).getAngleMenuView().getAngleView();
         ItemView item = fan.getPage(AngleView.PAGE_RECENT).get(0);
         shadowOf(app.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_INFO).setPackage(MAIL),
@@ -285,7 +285,7 @@ public class SwipeTest {
         dialog.okButton.performClick();
         assertEquals(2, rows("item_type=?", "1"));
         assertEquals(View.GONE, dialog.getVisibility());
-        assertEquals(2 + 1, panel.getAngleLayout().getAngleView().getPage(AngleView.PAGE_FAVORITES).size());
+        assertEquals(2 + 1, panel.getAngleMenuView().getAngleView().getPage(AngleView.PAGE_FAVORITES).size());
 
         service.onItemDragged(AngleView.PAGE_FAVORITES);
         for (ItemView v : dialog.getEditView().getItemViews()) {
@@ -300,7 +300,7 @@ public class SwipeTest {
     @Test
     public void wifiAndBluetoothToolsFlipTheirState() throws Exception {
         SService service = openFanBySwipe();
-        AngleView fan = panel(service).getAngleLayout().getAngleView();
+        AngleView fan = panel(service).getAngleMenuView().getAngleView();
         android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) app.getSystemService(Context.WIFI_SERVICE);
         wm.setWifiEnabled(false);
         android.bluetooth.BluetoothAdapter bt = android.bluetooth.BluetoothAdapter.getDefaultAdapter();
@@ -339,7 +339,7 @@ public class SwipeTest {
         shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", characteristics);
         SService service = openFanBySwipe();
 
-        service.onItemClick(tool(panel(service).getAngleLayout().getAngleView(), "flashlight"));
+        service.onItemClick(tool(panel(service).getAngleMenuView().getAngleView(), "flashlight"));
         idle();
         assertEquals(FlashState.SWITCHED_ON, ToolActionHandler.getInstance().getFlashState());
     }
@@ -348,7 +348,7 @@ public class SwipeTest {
     public void longPressDragsAFavouriteAndDroppingItOnTheCornerDeletesIt() throws Exception {
         SService service = openFanBySwipe();
         PanelView panel = panel(service);
-        AngleView fan = panel.getAngleLayout().getAngleView();
+        AngleView fan = panel.getAngleMenuView().getAngleView();
         fan.setViewsIndex(AngleView.PAGE_FAVORITES);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ItemView favourite = fan.getPage(AngleView.PAGE_FAVORITES).get(0);
@@ -357,7 +357,7 @@ public class SwipeTest {
 
         panel.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, x, y));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, panel.getAngleLayout().getEditState());
+        assertEquals(1, panel.getAngleMenuView().getEditState());
         // the dragged item's centre over the corner
         int bottom = panel.getHeight();
         panel.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, 60, bottom - 60));
