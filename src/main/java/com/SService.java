@@ -280,7 +280,7 @@ public class SService extends Service implements
     public void onEdgeSlide(View view, boolean completelyOpened) {
         if (canShowPanel() && panel.isEnabled()) {
             EdgeWindow edgeWindow = (EdgeWindow) view;
-            int side = edgeWindow.getState();
+            int side = edgeWindow.getSide();
 
             if (!SwipeManager.getInstance().isTouchAllowed(side)) {
                 if (completelyOpened) {
@@ -494,8 +494,8 @@ public class SService extends Service implements
     public void onToggleClick() {
         if (canShowPanel()) {
             if (!SwipeManager.getInstance().isTouchAllowed(
-                    openToggle.isOn() ? 1 : 2)) {
-                if (openToggle.isOn()) {
+                    openToggle.isLeft() ? 1 : 2)) {
+                if (openToggle.isLeft()) {
                     panel.expandLeft();
                 } else {
                     panel.expandRight();

@@ -81,7 +81,7 @@ public class EdgeWindow extends View {
     }
 
     /** The side this strip sits on: 1 left, 2 right. */
-    public int getState() {
+    public int getSide() {
         return side;
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 /**
- * A small floating button at the left bottom edge; a tap opens the fan (isOn: at the left side).
+ * A small floating button at the left bottom edge; a tap opens the fan (isLeft: at the left side).
  */
 public class OpenToggle extends View implements View.OnClickListener {
     private final WindowManager windowManager;
@@ -35,7 +35,7 @@ public class OpenToggle extends View implements View.OnClickListener {
         this.listener = listener;
     }
 
-    public boolean isOn() {
+    public boolean isLeft() {
         return left;
     }
 
