@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.women.fast.booster.R;
 
 public class LottieFloatingWindow {
-    protected WindowManager wManager;
+    protected WindowManager windowManager;
     private View floatingView;
     private int width, height;
     protected Context context;
@@ -25,29 +25,29 @@ public class LottieFloatingWindow {
     }
 
     public void show() {
-        wManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
-        WindowManager.LayoutParams par = new WindowManager.LayoutParams();
+        windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams();
 
         // On O and later, apps may only add overlays of TYPE_APPLICATION_OVERLAY.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            par.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
-            par.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
+            params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
         }
 
-        par.format = PixelFormat.RGBA_8888;
-        par.width = width;
-        par.height = height;
+        params.format = PixelFormat.RGBA_8888;
+        params.width = width;
+        params.height = height;
         floatingView = LayoutInflater.from(context).inflate(R.layout.dz, null);
         LinearLayout linearLayout = floatingView.findViewById(R.id.gc);
 
         // Offset by minus half the screen width, and by screen height minus window height.
-        par.x = -ContextUtils.getScreenWidth(context) / 2;
-        par.y = ContextUtils.getScreenHeight(context) - height;
+        params.x = -ContextUtils.getScreenWidth(context) / 2;
+        params.y = ContextUtils.getScreenHeight(context) - height;
         // The window never takes focus, and touches outside it reach the windows behind.
-        par.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+        params.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
-        wManager.addView(floatingView, par);
+        windowManager.addView(floatingView, params);
         //开启动画
 
         LottieAnimationView animationView = null;
@@ -74,8 +74,8 @@ public class LottieFloatingWindow {
      */
     public void dismiss() {
         try {
-            if (wManager != null && floatingView != null) {
-                wManager.removeView(floatingView);
+            if (windowManager != null && floatingView != null) {
+                windowManager.removeView(floatingView);
                 floatingView = null;
             }
         } catch (Exception e) {
