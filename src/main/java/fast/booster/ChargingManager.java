@@ -73,7 +73,6 @@ public class ChargingManager {
                 batteryLevel = (int) (level / (float) scale * 100);
                 temperature = (float) intent.getIntExtra("temperature", 0) / 10;
                 int status = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
-                intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
                 charging = status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL;
                 break;
             case Intent.ACTION_BATTERY_LOW:

@@ -109,12 +109,9 @@ public class SystemOverlay {
 
         windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         windowManager.getDefaultDisplay().getSize(size);
-        int w = size.x;
-        int h = size.y;
-
-        params.width = w;
+        params.width = size.x;
         // Example: a 1080x1920 display with a 63 px status bar gives a 1080x1857 window.
-        params.height = h - getStatusBarHeight(context);
+        params.height = size.y - getStatusBarHeight(context);
 
         try {
 
