@@ -67,8 +67,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     boolean restoreIdle = true;
     boolean cornerReady = true;
     boolean cornerVisible = false;
-    // dragged item is over the corner zone
-    private boolean inCenterZone;
+    private boolean overCornerZone;
     // corner scale when expanded
     private float logoScaleRatio;
 
@@ -156,15 +155,15 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     // 某坐标在指定范围内
-    public void updateCenterState(float x, float y, float cornerX, float cornerY) {
+    public void updateCornerZone(float x, float y, float cornerX, float cornerY) {
         // Distance from the point to the corner at (cornerX, cornerY). Within 0.7 of indicatorSize the item
         // counts as over the corner zone; indicatorSize 200 gives a radius of 140.
         double distance = Math.sqrt(Math.pow(x - cornerX, 2.0D) + Math.pow(y - cornerY, 2.0D));
         if ((float) distance <= this.indicatorSize * 0.7F) {
-            inCenterZone = true;
+            overCornerZone = true;
             expandCorner();
         } else {
-            inCenterZone = false;
+            overCornerZone = false;
             shrinkCorner();
         }
     }
@@ -191,10 +190,10 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     // dragging
-    public void moveBy(float x, float y, boolean needDistance) {
+    public void moveBy(float x, float y, boolean needCheckScope) {
         // Subtracts where the finger grabbed the item, so the item's top-left corner and not its
         // origin tracks the touch.
-        moveTo(x - dragOffsetX, y - dragOffsetY, needDistance);
+        moveTo(x - dragOffsetX, y - dragOffsetY, needCheckScope);
     }
 
     public void animateSwitchOut(float afterScale, int afterState) {
@@ -302,7 +301,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 float centerX = x + itemHalfSize;
                 float centerY = y + itemHalfSize;
 
-                updateCenterState(centerX, centerY, 0.0F, viewHeight);
+                updateCornerZone(centerX, centerY, 0.0F, viewHeight);
             } else if (angleView.isBottomRight()) {
                 if (currentItem == null) {
                     return;
@@ -313,7 +312,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
 
                 float centerX = x + itemHalfSize;
                 float centerY = y + itemHalfSize;
-                updateCenterState(centerX, centerY, viewWidth, viewHeight);
+                updateCornerZone(centerX, centerY, viewWidth, viewHeight);
             }
         } else {
             itemInfoView.setTranslationX(x);
@@ -710,7 +709,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                     collapseCorner();
 
                     // 删除
-                    if (inCenterZone) {
+                    if (overCornerZone) {
                         if (currentItem != null) {
                             Object tag = currentItem.getTag();
                             if (tag instanceof HomeApp) {
