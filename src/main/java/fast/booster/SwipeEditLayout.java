@@ -33,8 +33,8 @@ public abstract class SwipeEditLayout extends RelativeLayout {
      * Inflating from XML uses the two-argument constructor, so a subclass has to provide one.
      * itemSize is a dimension already converted to pixels.
      */
-    public SwipeEditLayout(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public SwipeEditLayout(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.itemSize = getResources().getDimensionPixelSize(ResourceIds2.DimenIds.angleitem_size);
         this.headerTitleText = getResources().getString(ResourceIds2.StringIds.swipe_edit_header_title);
     }
