@@ -67,8 +67,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     boolean restoreIdle = true;
     boolean cornerReady = true;
     boolean cornerVisible = false;
-    // dragged item is over the corner zone
-    private boolean inCenterZone;
+    private boolean overCornerZone;
     // corner scale when expanded
     private float logoScaleRatio;
 
@@ -156,15 +155,15 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     // 某坐标在指定范围内
-    public void updateCenterState(float x, float y, float dx, float dy) {
-        // Distance from the point to the corner at (dx, dy). Within 0.7 of indicatorSize the item
+    public void updateCornerZone(float x, float y, float cornerX, float cornerY) {
+        // Distance from the point to the corner at (cornerX, cornerY). Within 0.7 of indicatorSize the item
         // counts as over the corner zone; indicatorSize 200 gives a radius of 140.
-        double distance = Math.sqrt(Math.pow(x - dx, 2.0D) + Math.pow(y - dy, 2.0D));
-        if ((float) distance <= (float) this.indicatorSize * 0.7F) {
-            inCenterZone = true;
+        double distance = Math.sqrt(Math.pow(x - cornerX, 2.0D) + Math.pow(y - cornerY, 2.0D));
+        if ((float) distance <= this.indicatorSize * 0.7F) {
+            overCornerZone = true;
             expandCorner();
         } else {
-            inCenterZone = false;
+            overCornerZone = false;
             shrinkCorner();
         }
     }
@@ -173,9 +172,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
         // Stays false until AngleSwitchEndListener runs, so animateSwitchIn and animateSwitchOut
         // do nothing meanwhile.
         switchIdle = false;
-        ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                fromScale, toScale
-        });
+        ValueAnimator anim = ValueAnimator.ofFloat(fromScale, toScale);
         anim.setDuration(500L);
         BaseInterpolator interpolator;
         // switchType 0 (switch in) overshoots. 1 (switch out) anticipates and overshoots. Any
@@ -193,10 +190,10 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     // dragging
-    public void moveBy(float x, float y, boolean needDistance) {
+    public void moveBy(float x, float y, boolean needCheckScope) {
         // Subtracts where the finger grabbed the item, so the item's top-left corner and not its
         // origin tracks the touch.
-        moveTo(x - dragOffsetX, y - dragOffsetY, needDistance);
+        moveTo(x - dragOffsetX, y - dragOffsetY, needCheckScope);
     }
 
     public void animateSwitchOut(float afterScale, int afterState) {
@@ -266,20 +263,17 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
     }
 
     /**
-     * Arguments come in pairs: x is the start and dx the end horizontally, y the start and dy the
-     * end vertically. Equal pairs only hold the guard for 250 ms without moving.
+     * Equal start and end points only hold the guard for 250 ms without moving.
      */
-    public void animateRestore(float x, float dx, float y, float dy) {
+    public void animateRestore(float startX, float endX, float startY, float endY) {
         if (restoreIdle) {
             // Cleared until AngleRestoreEndListener runs. Meanwhile long-clicks and moveItemTo are
             // ignored, and moveTo positions the floating item only through its unchecked branch.
             restoreIdle = false;
             angleView.setIsRestoreFinish(false);
-            ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                    1.0F, 0.0F
-            });
+            ValueAnimator anim = ValueAnimator.ofFloat(1.0F, 0.0F);
             anim.setDuration(250L);
-            anim.addUpdateListener(new AngleRestoreUpdateListener(this, x, dx, y, dy));
+            anim.addUpdateListener(new AngleRestoreUpdateListener(this, startX, endX, startY, endY));
             anim.addListener(new AngleRestoreEndListener(this));
             anim.start();
         }
@@ -304,10 +298,10 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
 
                 angleView.setDragPosition(x, y - (viewHeight - angleViewSize));
 
-                float dx = x + itemHalfSize;
-                float dy = y + itemHalfSize;
+                float centerX = x + itemHalfSize;
+                float centerY = y + itemHalfSize;
 
-                updateCenterState(dx, dy, 0.0F, viewHeight);
+                updateCornerZone(centerX, centerY, 0.0F, viewHeight);
             } else if (angleView.isBottomRight()) {
                 if (currentItem == null) {
                     return;
@@ -316,9 +310,9 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 angleView.setDragPosition(x - (viewWidth - angleViewSize), y
                         - (viewHeight - angleViewSize));
 
-                float f2 = x + itemHalfSize;
-                float f3 = y + itemHalfSize;
-                updateCenterState(f2, f3, viewWidth, viewHeight);
+                float centerX = x + itemHalfSize;
+                float centerY = y + itemHalfSize;
+                updateCornerZone(centerX, centerY, viewWidth, viewHeight);
             }
         } else {
             itemInfoView.setTranslationX(x);
@@ -443,9 +437,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
         // most one expansion.
         if (cornerReady) {
             cornerReady = false;
-            ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                    1.0F, logoScaleRatio
-            });
+            ValueAnimator anim = ValueAnimator.ofFloat(1.0F, logoScaleRatio);
             anim.setDuration(150L);
             anim.addUpdateListener(new CornerScaleUpdateListener(this));
             anim.addListener(new CornerExpandEndListener(this));
@@ -458,9 +450,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
             cornerVisible = false;
             // Same range as expandCorner but played with reverse(), so the scale runs from
             // logoScaleRatio back to 1.
-            ValueAnimator anim = ValueAnimator.ofFloat(new float[] {
-                    1.0F, logoScaleRatio
-            });
+            ValueAnimator anim = ValueAnimator.ofFloat(1.0F, logoScaleRatio);
             anim.setDuration(150L);
             anim.addUpdateListener(new CornerShrinkUpdateListener(this));
             anim.addListener(new CornerShrinkEndListener(this));
@@ -518,7 +508,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 if (editState == 0) {
                     // Normal mode takes over only after movement beyond the touch slop. Edit mode
                     // takes every move.
-                    if ((Math.abs(dx) > (float) touchSlop || Math.abs(dy) > (float) touchSlop)
+                    if ((Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop)
                             && this.dragEnabled) {
                         return true;
                     }
@@ -648,7 +638,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                 float moveY = event.getY();
                 float dx = moveX - downX;
                 float dy = moveY - downY;
-                if ((Math.abs(dx) > (float) touchSlop || Math.abs(dy) > (float) touchSlop)
+                if ((Math.abs(dx) > touchSlop || Math.abs(dy) > touchSlop)
                         && dragEnabled) {
                     moveState = STATE_MOVING;
                 }
@@ -719,7 +709,7 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                     collapseCorner();
 
                     // 删除
-                    if (inCenterZone) {
+                    if (overCornerZone) {
                         if (currentItem != null) {
                             Object tag = currentItem.getTag();
                             if (tag instanceof HomeApp) {
@@ -730,8 +720,8 @@ public class AngleMenuView extends FrameLayout implements CornerThemeView.OnCorn
                                     getAngleView().removeCurrentItem();
                                 }
                             } else if (tag instanceof SwipeItem) {
-                                SwipeItem app = (SwipeItem) tag;
-                                if (app.deleteByAction(context) > 0) {
+                                SwipeItem tool = (SwipeItem) tag;
+                                if (tool.deleteByAction(context) > 0) {
                                     itemInfoView.setVisibility(GONE);
                                     currentItem = null;
                                     getAngleView().removeCurrentItem();

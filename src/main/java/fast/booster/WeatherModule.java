@@ -44,8 +44,8 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     private View adView;
 
 
-    public WeatherModule(BaseBoostApplication activity, String name) {
-        super(activity, name);
+    public WeatherModule(BaseBoostApplication application, String name) {
+        super(application, name);
     }
 
     /**
@@ -314,8 +314,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
             requestLocation(false);
             return;
         }
-        LoadOptions ec = getConfig().getWeatherRequest();
-        getWeatherApi().loadWeather(this, ec);
+        getWeatherApi().loadLocation(this, getConfig().getLocationRequest());
     }
 
     /**
@@ -329,12 +328,12 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         return timeGap > 3600L * 12L;
     }
 
-    private void fetchHourlyForecast() {
-        getWeatherApi().loadHourlyForecast(this, getConfig().getHourlyForecastRequest());
+    private void fetchCurrentConditions() {
+        getWeatherApi().loadCurrentConditions(this, getConfig().getCurrentConditionsRequest());
     }
 
-    private void fetchAlerts() {
-        getWeatherApi().loadAlerts(this, getConfig().getAlertsRequest());
+    private void fetchForecast() {
+        getWeatherApi().loadForecast(this, getConfig().getForecastRequest());
     }
 
     public long getLastUpdateTime() {
@@ -359,24 +358,24 @@ public class WeatherModule extends HandlerModule implements BoostHost {
     }
 
     /**
-     * A RefreshEvent chains the hourly forecast and alert loads. Success messages wait 1000 ms
+     * A RefreshEvent chains the conditions and forecast loads. Success messages wait 1000 ms
      * while fastRefresh is true and 100 ms otherwise.
      */
     @Override
-    public void onDataLoaded(LoadOptions he, ServiceException ec, Object data) {
-        if (he instanceof RefreshEvent) {
-            fetchHourlyForecast();
-            fetchAlerts();
-        } else if (he instanceof TodayWeatherEvent) {
+    public void onDataLoaded(LoadOptions request, ServiceException error, Object data) {
+        if (request instanceof RefreshEvent) {
+            fetchCurrentConditions();
+            fetchForecast();
+        } else if (request instanceof TodayWeatherEvent) {
             notifyChange(ResourceIds.Id.msg_get_weather_today_success, fastRefresh ? 1000L : 100L);
 
-        } else if (he instanceof DailyWeatherEvent) {
+        } else if (request instanceof DailyWeatherEvent) {
             notifyChange(ResourceIds.Id.msg_get_weather_daily_success, fastRefresh ? 1000L : 100L);
 
-        } else if (he instanceof CurrentWeatherEvent) {
+        } else if (request instanceof CurrentWeatherEvent) {
             showTodayNotification();
 
-        } else if (he instanceof DailyForecastEvent) {
+        } else if (request instanceof DailyForecastEvent) {
             showDailyNotification();
         }
     }
@@ -451,7 +450,7 @@ public class WeatherModule extends HandlerModule implements BoostHost {
         fetchWeather();
     }
 
-    public BaseBoostApplication getActivity() {
+    public BaseBoostApplication getApplication() {
         return host;
     }
 
