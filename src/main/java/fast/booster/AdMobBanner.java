@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 /**
  * AdMob banner driven through reflection on "com.google.android.gms.ads.doubleclick.PublisherAdView".
  */
-public class AdMobBanner extends BaseTask2 {
+public class AdMobBanner extends BannerAd {
     private String adUnitId;
     private String adSizeField;
     private Object adView;

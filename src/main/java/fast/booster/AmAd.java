@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 /**
  * An AdMob banner (AdView) as a waterfall source; the listener is the SDK's AdListener.
  */
-public class AmAd extends BaseTask2 {
+public class AmAd extends BannerAd {
     private final String adUnitId;
     private final String adSizeField;
     private AdView adView;

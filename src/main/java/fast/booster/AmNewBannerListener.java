@@ -42,7 +42,7 @@ class AmNewBannerListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        if (queue.controller.reuseCurrent && (queue.controller.currentAd instanceof BaseTask2)) {
+        if (queue.controller.reuseCurrent && (queue.controller.currentAd instanceof BannerAd)) {
             queue.controller.onAdCached(AdType.AM_NEW_BANNER);
         } else {
             queue.controller.currentAd = ad;

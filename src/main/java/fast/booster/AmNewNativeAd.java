@@ -7,12 +7,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * An AdMob native ad as a waterfall source: load failures and clicks go to the SDK's AdListener,
- * the loaded ad to the AdListener2.
+ * the loaded ad to the NativeSourceListener.
  */
 public class AmNewNativeAd extends NativeAdAdapter implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     private final String adUnitId;
     private AdListener adListener;
-    private AdListener2 listener;
+    private NativeSourceListener listener;
     private UnifiedNativeAd nativeAd;
 
     public AmNewNativeAd(String adUnitId) {
@@ -34,7 +34,7 @@ public class AmNewNativeAd extends NativeAdAdapter implements UnifiedNativeAd.On
     }
 
     @Override
-    public void setListener(AdListener2 listener) {
+    public void setListener(NativeSourceListener listener) {
         this.listener = listener;
     }
 

@@ -4,7 +4,7 @@ package fast.booster;
  * Only a successful load is acted on: it makes the adapter current and reports it loaded. The
  * other callbacks do nothing; advancing on failure is done by AmNewNativeListener.
  */
-class AmNewNativeLoadListener implements AdListener2 {
+class AmNewNativeLoadListener implements NativeSourceListener {
     final BaseAdController.AdQueue queue;
 
     AmNewNativeLoadListener(BaseAdController.AdQueue queue) {

@@ -29,7 +29,7 @@ public class BannerAdLoader {
         this.listener = listener;
     }
 
-    public void show(WeightedAdGroup group, BaseTask2 banner) {
+    public void show(WeightedAdGroup group, BannerAd banner) {
         this.group = group;
         Activity activity = AdSdkInitializer.getInstance().getKeeper();
         View view = banner.getView();

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver;
  */
 class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    BannerLayoutListener(BaseAdController controller, View view, BaseTask2 banner) {
+    BannerLayoutListener(BaseAdController controller, View view, BannerAd banner) {
         super();
         this.controller = controller;
         this.view = view;
@@ -35,5 +35,5 @@ class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
     final BaseAdController controller;
     final View view;
-    final BaseTask2 banner;
+    final BannerAd banner;
 }

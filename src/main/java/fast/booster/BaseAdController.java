@@ -60,7 +60,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	
 	/**
 	 * Builds the view for currentAd, chosen by its runtime type. Returns null when there is no
-	 * group, no current ad, or a type with no view here. BaseTask2 is tested first, so a banner
+	 * group, no current ad, or a type with no view here. BannerAd is tested first, so a banner
 	 * that also matches a later type is shown as a banner.
 	 */
 	@Override
@@ -69,8 +69,8 @@ public abstract class BaseAdController extends AdPlacement2 {
         if (config == null || currentAd == null) {
             return null;
         }
-        if (currentAd instanceof BaseTask2) {
-            return getBannerView((BaseTask2) currentAd);
+        if (currentAd instanceof BannerAd) {
+            return getBannerView((BannerAd) currentAd);
         }
 		if (currentAd instanceof MpNativeAd) {
 			return createNativeView(config, (MpNativeAd) currentAd);
@@ -81,7 +81,7 @@ public abstract class BaseAdController extends AdPlacement2 {
         return null;
     }
 
-    private View getBannerView(BaseTask2 banner) {
+    private View getBannerView(BannerAd banner) {
         View view = banner.getView();
         if (view == null) {
             return null;
@@ -333,7 +333,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 
 	private AdQueue queue;
 	/**
-	 * When true and a BaseTask2 is already current, a later banner load is reported as cached
+	 * When true and a BannerAd is already current, a later banner load is reported as cached
 	 * instead of replacing currentAd.
 	 */
 	protected boolean reuseCurrent = false;
@@ -528,7 +528,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             return true;
         }
 
-        private boolean tryBannerAd(BaseTask2 ad) {
+        private boolean tryBannerAd(BannerAd ad) {
             if (ad == null) {
                 return false;
             }

@@ -6,11 +6,11 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * A Facebook Audience Network native ad as a waterfall source; its events go to the AdListener2.
+ * A Facebook Audience Network native ad as a waterfall source; its events go to the NativeSourceListener.
  */
 public class FbNativeAd extends NativeAdAdapter implements NativeAdListener {
     private final String placementId;
-    private AdListener2 listener;
+    private NativeSourceListener listener;
     private NativeAd nativeAd;
 
     public FbNativeAd(String placementId) {
@@ -28,7 +28,7 @@ public class FbNativeAd extends NativeAdAdapter implements NativeAdListener {
     }
 
     @Override
-    public void setListener(AdListener2 listener) {
+    public void setListener(NativeSourceListener listener) {
         this.listener = listener;
     }
 

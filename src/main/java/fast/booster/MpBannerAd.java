@@ -8,9 +8,9 @@ import com.mopub.mobileads.MoPubView;
 /**
  * A MoPub banner source: a MoPubView that loads its ad and is the banner's view once loaded.
  */
-public class MpBannerAd extends BaseTask2 {
+public class MpBannerAd extends BannerAd {
     private final String adUnitId;
-    private AdListener3 listener;
+    private BannerSourceListener listener;
     private MoPubView bannerView;
     private boolean loading;
 
@@ -30,7 +30,7 @@ public class MpBannerAd extends BaseTask2 {
 
     @Override
     public void setListener(Object listener) {
-        this.listener = (AdListener3) listener;
+        this.listener = (BannerSourceListener) listener;
     }
 
     @Override

@@ -16,7 +16,7 @@ import android.view.View;
  */
 public class MpNativeAd extends NativeAdAdapter {
     private final String adUnitId;
-    private AdListener2 listener;
+    private NativeSourceListener listener;
     private MoPubNative moPubNative;
     private NativeAd nativeAd;
     private int smallCardLayout;
@@ -38,7 +38,7 @@ public class MpNativeAd extends NativeAdAdapter {
     }
 
     @Override
-    public void setListener(AdListener2 listener) {
+    public void setListener(NativeSourceListener listener) {
         this.listener = listener;
     }
 

@@ -5,7 +5,7 @@ package fast.booster;
  */
 public abstract class NativeAdAdapter extends AdObject {
 
-    public abstract void setListener(AdListener2 listener);
+    public abstract void setListener(NativeSourceListener listener);
 
     public abstract void load() throws AdException;
 

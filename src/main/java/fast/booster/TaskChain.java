@@ -8,7 +8,7 @@ import java.util.List;
  *
  */
 
-public class TaskChain extends AdConfig implements AdListener2 {
+public class TaskChain extends AdConfig implements NativeSourceListener {
 
     private AdEventCallback listener;
     private List<NativeAdAdapter> tasks;

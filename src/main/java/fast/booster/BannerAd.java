@@ -7,7 +7,7 @@ import android.view.View;
  *
  */
 
-public abstract class BaseTask2 extends AdObject {
+public abstract class BannerAd extends AdObject {
 
     public void load() throws AdException {
         start();

@@ -3,7 +3,7 @@ package fast.booster;
 /**
  * Events of a native source.
  */
-public interface AdListener2 {
+public interface NativeSourceListener {
     void onLoaded(NativeAdAdapter ad);
 
     void onFailed(NativeAdAdapter ad, int errCode, String errMsg);
