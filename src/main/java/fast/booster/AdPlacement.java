@@ -70,7 +70,7 @@ public enum AdPlacement {
      * This placement's controller in the "ad_module"; a controller with nothing to offer when the
      * module is not registered.
      */
-    public AdPlacement2 getDelegate() {
+    public PlacementAd getDelegate() {
         BaseBoostApplication app = BaseBoostApplication.getInstance();
         HandlerModule module = app.getTask("ad_module");
         if (!(module instanceof SwipeAdManager)) {
@@ -79,11 +79,11 @@ public enum AdPlacement {
         return ((SwipeAdManager) module).getAdStatusModule().getAdController(this);
     }
 
-    public AdPlacement2 getAd() {
+    public PlacementAd getAd() {
         return getDelegate();
     }
 
-    public AdPlacement2 getConfig() {
+    public PlacementAd getConfig() {
         return getDelegate();
     }
 

@@ -31,7 +31,7 @@ public class AdSdkInitializer implements BoostHost {
     private ExitConfig exitConfig = new ExitConfig(false);
     private int maxRetries = 3;
     private final List<WeakReference<Activity>> keepers = new ArrayList<>();
-    private AdPlacement2 pendingShow;
+    private PlacementAd pendingShow;
 
     public static synchronized AdSdkInitializer getInstance() {
         if (instance == null) {
@@ -121,7 +121,7 @@ public class AdSdkInitializer implements BoostHost {
     public void registerKeeper(Activity activity) {
         keepers.add(new WeakReference<>(activity));
         if (pendingShow != null) {
-            AdPlacement2 ad = pendingShow;
+            PlacementAd ad = pendingShow;
             pendingShow = null;
             ad.showLoadedAd();
         }
@@ -131,7 +131,7 @@ public class AdSdkInitializer implements BoostHost {
      * Shows the placement's loaded ad over the keeper activity: now if one is registered, else
      * when the next registers.
      */
-    public void showOnKeeper(AdPlacement2 ad) {
+    public void showOnKeeper(PlacementAd ad) {
         if (getKeeper() != null) {
             ad.showLoadedAd();
         } else {

@@ -103,11 +103,11 @@ public class AdStatusModule {
         release(placement);
     }
 
-    public AdPlacement2 getAd(AdPlacement placement) {
+    public PlacementAd getAd(AdPlacement placement) {
         return getAdController(placement);
     }
 
-    public AdPlacement2 getLoadedAd(AdPlacement placement) {
+    public PlacementAd getLoadedAd(AdPlacement placement) {
         return getAdController(placement);
     }
 

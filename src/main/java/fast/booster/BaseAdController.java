@@ -14,7 +14,7 @@ import java.util.List;
  * Abstract controller for one placement. It runs the placement's ad group through an AdQueue and
  * reports each stage through the on* hooks that subclasses implement.
  */
-public abstract class BaseAdController extends AdPlacement2 {
+public abstract class BaseAdController extends PlacementAd {
 	
 	/**
 	 * Clears the shown ad, empties the queue and asks the group to refresh. The queue is not
@@ -418,7 +418,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             }
             try {
                 ad.setAdListener(new AmNativeListener(this));
-                ad.setListener(new AmNativeListener2(this));
+                ad.setListener(new AmNativeLoadListener(this));
                 ad.load();
                 onAdShown(AdType.AM_NATIVE);
             } catch (Exception e) {

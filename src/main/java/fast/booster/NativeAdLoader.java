@@ -34,7 +34,7 @@ public class NativeAdLoader {
             onFailed();
             return;
         }
-        AdViewHolder card = new NativeAdView2(activity);
+        AdViewHolder card = new NativeAdCard(activity);
         card.bind(group, ad);
         dialog = new Dialog(activity);
         dialog.setContentView(card);

@@ -17,7 +17,7 @@ import android.widget.TextView;
  * close. The screen closes at once when there is no view.
  */
 public abstract class StandaloneAdActivity extends Activity {
-    protected AdPlacement2 controller;
+    protected PlacementAd controller;
 
     static void start(Context host, Class<?> activity, String placementName) {
         Intent intent = new Intent(host, activity);

@@ -82,7 +82,7 @@ public class SwipeAdManager extends HandlerModule {
         statusModule.release(placement);
     }
 
-    public AdPlacement2 getAd(AdPlacement placement) {
+    public PlacementAd getAd(AdPlacement placement) {
         return statusModule.getAd(placement);
     }
 

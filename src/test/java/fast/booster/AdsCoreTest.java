@@ -211,7 +211,7 @@ public class AdsCoreTest {
             assertTrue(state.canLoad(group));
             app.getAdManager().markShown(AdPlacement.JUNK_COMPLETED);
             assertFalse(state.canLoad(group));
-            AdPlacement2 ad = AdPlacement.JUNK_COMPLETED.getAd();
+            PlacementAd ad = AdPlacement.JUNK_COMPLETED.getAd();
             assertFalse(ad.load(false));
             assertTrue(ad.load(true));
             app.getAdManager().clearShown(AdPlacement.JUNK_COMPLETED);

@@ -223,13 +223,13 @@ public class AdsNetworksTest {
 
         Intent card = broadcast(Intent.ACTION_PACKAGE_ADDED, "com.example.game");
         AppInstallFastActivity install = Robolectric.buildActivity(AppInstallFastActivity.class, card).setup().get();
-        assertTrue(((ViewGroup) install.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdView2);
+        assertTrue(((ViewGroup) install.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdCard);
 
         MobileAds.failLoads = true;
         AudienceNetworkAds.failLoads = true;
         card = broadcast(Intent.ACTION_PACKAGE_REMOVED, "com.example.game");
         AppUninstallFastActivity uninstall = Robolectric.buildActivity(AppUninstallFastActivity.class, card).setup().get();
-        assertFalse(((ViewGroup) uninstall.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdView2);
+        assertFalse(((ViewGroup) uninstall.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdCard);
     }
 
     @Test

@@ -150,7 +150,7 @@ public class JunkChargeTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(AutoCleanFastActivity.class.getName(), opened.getComponent().getClassName());
         AutoCleanFastActivity screen = Robolectric.buildActivity(AutoCleanFastActivity.class, opened).setup().get();
-        assertTrue(((ViewGroup) screen.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdView2);
+        assertTrue(((ViewGroup) screen.findViewById(R.id.a6)).getChildAt(0) instanceof NativeAdCard);
     }
 
     @Test

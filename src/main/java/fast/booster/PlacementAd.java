@@ -6,11 +6,11 @@ import android.view.View;
  * One placement's ad as the screens see it: load, reload, show, its view, its group and its
  * state.
  */
-public abstract class AdPlacement2 {
+public abstract class PlacementAd {
     protected final BaseBoostApplication host;
     protected final AdPlacement placement;
 
-    public AdPlacement2(BaseBoostApplication host, AdPlacement placement) {
+    public PlacementAd(BaseBoostApplication host, AdPlacement placement) {
         this.host = host;
         this.placement = placement;
     }

@@ -5,8 +5,8 @@ import android.content.Context;
 /**
  * The native ad card the scene placements (result screens, exit dialog) place.
  */
-public class NativeAdView2 extends AdViewHolder {
-    public NativeAdView2(Context context) {
+public class NativeAdCard extends AdViewHolder {
+    public NativeAdCard(Context context) {
         super(context);
     }
 }
