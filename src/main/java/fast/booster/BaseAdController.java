@@ -383,7 +383,6 @@ public abstract class BaseAdController extends PlacementAd {
 	public class AdQueue {
 		// The owning controller, for the listener classes.
 		final BaseAdController controller = BaseAdController.this;
-		final BaseAdController owner = BaseAdController.this;
 
 		private AdQueue() {
 		}
