@@ -43,7 +43,7 @@ public class AmRewardAd extends BaseTask implements RewardedVideoAdListener {
     }
 
     @Override
-    public void validateOrThrow() throws AdException {
+    public void load() throws AdException {
         if (SdkState.isBlocked()) {
             throw new AdException(adUnitId, getNetworkName(), "blocked");
         }
@@ -61,7 +61,7 @@ public class AmRewardAd extends BaseTask implements RewardedVideoAdListener {
         if (isReady()) {
             ad.show();
         } else {
-            validateOrThrow();
+            load();
         }
     }
 
@@ -93,7 +93,7 @@ public class AmRewardAd extends BaseTask implements RewardedVideoAdListener {
     @Override
     public void onRewardedVideoStarted() {
         if (listener != null) {
-            listener.onClicked(this);
+            listener.onVideoStarted(this);
         }
     }
 
@@ -107,14 +107,14 @@ public class AmRewardAd extends BaseTask implements RewardedVideoAdListener {
     @Override
     public void onRewarded(RewardItem reward) {
         if (listener != null) {
-            listener.onAdOpened(this);
+            listener.onRewarded(this);
         }
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
         if (listener != null) {
-            listener.onAdClosed(this);
+            listener.onLeftApplication(this);
         }
     }
 

@@ -558,7 +558,7 @@ public abstract class BaseAdController extends PlacementAd {
             }
             ad.setListener(new AmNewRewardListener(this));
             try {
-                ad.validateOrThrow();
+                ad.load();
                 onAdShown(AdType.AM_NEW_REWARD);
             } catch (AdException e) {
                 e.printStackTrace();
@@ -667,7 +667,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new FtRewardListener(this));
             try {
                 onAdShown(AdType.FT_REWARD);
-                ad.load2((Activity) context);
+                ad.load((Activity) context);
             } catch (AdException e) {
                 e.printStackTrace();
             }

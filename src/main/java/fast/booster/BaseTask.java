@@ -1,7 +1,7 @@
 package fast.booster;
 
 /**
- * A rewarded-video source: validateOrThrow loads it, show plays it.
+ * A rewarded-video source: load loads it, show plays it.
  */
 public abstract class BaseTask extends AdObject {
 
@@ -9,7 +9,7 @@ public abstract class BaseTask extends AdObject {
      * The base check every load runs first (subclasses call it before loading): no load while ads
      * are blocked.
      */
-    public void validateOrThrow() throws AdException {
+    public void load() throws AdException {
         if (SdkState.isBlocked()) {
             throw new AdException(getAdUnitId(), getNetworkName(), "blocked");
         }

@@ -24,7 +24,7 @@ public class FluctRewardAdapter extends BaseTask{
 	
 	/**
 	 * Builds the SDK objects through reflection, so this class compiles without the Fluct library.
-	 * A missing class surfaces as an exception that load2 wraps in AdException. This runs only
+	 * A missing class surfaces as an exception that load wraps in AdException. This runs only
 	 * while rewardedVideo is null, so later loads reuse the first activity, ids and test mode.
 	 */
 	private void initRewardedVideo(Activity activity) throws Exception {
@@ -50,9 +50,9 @@ public class FluctRewardAdapter extends BaseTask{
 		}
 	 }
 
-	public void load2(Activity activity) throws AdException {
+	public void load(Activity activity) throws AdException {
 		// Calls BaseTask's check directly, skipping the override below, which always throws.
-		super.validateOrThrow();
+		super.load();
 		try{
 			initRewardedVideo(activity);
 			Method rewardvideoFunction = rewardedVideo.getClass().getMethod("loadAd");
@@ -79,7 +79,7 @@ public class FluctRewardAdapter extends BaseTask{
 
 	@Override
 	public void show() throws AdException {
-		// Returns silently if load2 never ran or failed before the SDK objects were built.
+		// Returns silently if load never ran or failed before the SDK objects were built.
 		if(rewardedVideo==null){			
 			return;
 		}
@@ -93,8 +93,8 @@ public class FluctRewardAdapter extends BaseTask{
 	}
 
 	@Override
-	public void validateOrThrow() throws AdException {
-		// Always throws, so the generic load path cannot be used; only load2 loads.
+	public void load() throws AdException {
+		// Always throws, so the generic load path cannot be used; only load(Activity) loads.
 		throw new AdException(groupId+"|"+unitId, this.getNetworkName(),"fluct raw reward need activity to load ad,please call load(Activity activity)");
 	}
 
@@ -141,10 +141,10 @@ public class FluctRewardAdapter extends BaseTask{
 					listener.onDismissed(FluctRewardAdapter.this);
 			}else if(method.getName().equals("onShouldReward")){
 				if (listener != null)
-					listener.onAdOpened(FluctRewardAdapter.this);
+					listener.onRewarded(FluctRewardAdapter.this);
 			}else if(method.getName().equals("onStarted")){
 				if (listener != null)
-					listener.onClicked(FluctRewardAdapter.this);
+					listener.onVideoStarted(FluctRewardAdapter.this);
 			}
 			return null;
 		}

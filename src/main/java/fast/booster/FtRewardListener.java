@@ -1,8 +1,8 @@
 package fast.booster;
 
 /**
- * Maps reward events to controller hooks. Note that onClicked reports the video as started and
- * onAdOpened reports it as completed; onAdClosed does nothing.
+ * Maps reward events to controller hooks. Note that onVideoStarted reports the video as started and
+ * onRewarded reports it as completed; onLeftApplication does nothing.
  */
 class FtRewardListener implements InterstitialEventListener {
     final BaseAdController.AdQueue queue;
@@ -36,7 +36,7 @@ class FtRewardListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onClicked(BaseTask task) {
+    public void onVideoStarted(BaseTask task) {
         queue.controller.onVideoStarted();
     }
 
@@ -46,12 +46,12 @@ class FtRewardListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onAdOpened(BaseTask task) {
+    public void onRewarded(BaseTask task) {
         queue.controller.onVideoCompleted();
     }
 
     @Override
-    public void onAdClosed(BaseTask task) {
+    public void onLeftApplication(BaseTask task) {
 
     }
 }

@@ -5,10 +5,10 @@ package fast.booster;
  */
 public interface InterstitialEventListener {
     void onLoaded(BaseTask task);
-    void onFailed(BaseTask task, int i, String message);
+    void onFailed(BaseTask task, int errorCode, String message);
     void onShown(BaseTask task);
-    void onClicked(BaseTask task);
+    void onVideoStarted(BaseTask task);
     void onDismissed(BaseTask task);
-    void onAdOpened(BaseTask task);
-    void onAdClosed(BaseTask task);
+    void onRewarded(BaseTask task);
+    void onLeftApplication(BaseTask task);
 }

@@ -9,7 +9,7 @@ import java.lang.reflect.Proxy;
 
 /**
  * Loads and shows a rewarded video through reflection, so the Mobile Ads classes are resolved only
- * at runtime. A missing class or method surfaces as an AdException from validateOrThrow or show.
+ * at runtime. A missing class or method surfaces as an AdException from load or show.
  */
 public class RewardedVideoAd extends BaseTask {
     private Object adInstance;
@@ -50,14 +50,14 @@ public class RewardedVideoAd extends BaseTask {
                 }
             } else if (method.getName().equals("onRewardedVideoAdLeftApplication")) {
                 if (RewardedVideoAd.this.listener != null) {
-                    RewardedVideoAd.this.listener.onAdClosed(RewardedVideoAd.this);
+                    RewardedVideoAd.this.listener.onLeftApplication(RewardedVideoAd.this);
                 }
             } else if (method.getName().equals("onRewarded")) {
                 if (RewardedVideoAd.this.listener != null) {
-                    RewardedVideoAd.this.listener.onAdOpened(RewardedVideoAd.this);
+                    RewardedVideoAd.this.listener.onRewarded(RewardedVideoAd.this);
                 }
             } else if (method.getName().equals("onRewardedVideoStarted") && RewardedVideoAd.this.listener != null) {
-                RewardedVideoAd.this.listener.onClicked(RewardedVideoAd.this);
+                RewardedVideoAd.this.listener.onVideoStarted(RewardedVideoAd.this);
             }
             return null;
         }
@@ -110,10 +110,10 @@ public class RewardedVideoAd extends BaseTask {
     }
 
     @Override // fast.booster.BaseTask
-    public void validateOrThrow() throws AdException {
+    public void load() throws AdException {
         // Base validation runs first. The load itself is asynchronous; its outcome arrives later
         // through RewardListener.
-        super.validateOrThrow();
+        super.load();
         try {
             initialize((Activity) null);
             Class<?> cls = Class.forName("com.google.android.gms.ads.AdRequest$Builder");

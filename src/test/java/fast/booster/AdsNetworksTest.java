@@ -135,7 +135,7 @@ public class AdsNetworksTest {
     public void fluctRewardWithoutItsSdkFailsWithAdException() {
         FluctRewardAdapter fluct = new FluctRewardAdapter("group", "unit");
         try {
-            fluct.load2(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+            fluct.load(Robolectric.buildActivity(android.app.Activity.class).setup().get());
             throw new AssertionError("no AdException");
         } catch (AdException e) {
             assertEquals("flt", e.getNetworkName());
