@@ -14,7 +14,7 @@ import java.util.Iterator;
  */
 public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListener {
     private static AudienceNetworkInitializer instance;
-    private boolean initialized = false;
+    private boolean initializing = false;
     private boolean initSucceeded = false;
     private ArrayList<InitCallback> pendingCallbacks = new ArrayList();
 
@@ -32,27 +32,27 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
     /**
      * Wraps the single id in a one-element list.
      */
-    public void initialize2(Context context,  String testId, InitCallback callback) {
+    public void initialize(Context context,  String placementId, InitCallback callback) {
         ArrayList<String> list = new ArrayList<>();
-        list.add(testId);
-        getInstance().initialize3(context, list, callback);
+        list.add(placementId);
+        getInstance().initialize(context, list, callback);
     }
 
     /**
-     * While initialized is true, an initialization is in flight and the callback waits in the
+     * While initializing is true, an initialization is in flight and the callback waits in the
      * queue. After a success it runs at once. After a failure, the next call starts a fresh
      * attempt.
      */
-    public void initialize3(Context context, ArrayList<String> testIds, final InitCallback callback) {
-        if (initialized) {
+    public void initialize(Context context, ArrayList<String> placementIds, final InitCallback callback) {
+        if (initializing) {
             pendingCallbacks.add(callback);
         } else if (initSucceeded) {
             callback.onSuccess();
         } else {
-            initialized = true;
+            initializing = true;
             getInstance().pendingCallbacks.add(callback);
             String mediationServiceName = "GOOGLE_" + MobileAds.getVersionString() + ":5.3.0.0";
-            AudienceNetworkAds.InitSettingsBuilder settings = AudienceNetworkAds.buildInitSettings(context).withMediationService(mediationServiceName).withPlacementIds(testIds).withInitListener(this);
+            AudienceNetworkAds.InitSettingsBuilder settings = AudienceNetworkAds.buildInitSettings(context).withMediationService(mediationServiceName).withPlacementIds(placementIds).withInitListener(this);
             settings.initialize();
         }
     }
@@ -61,9 +61,9 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
     public void onInitialized(AudienceNetworkAds.InitResult result) {
         // Clearing the in-flight flag first lets later calls retry after a failure. Every queued
         // callback receives the same result.
-        initialized = false;
+        initializing = false;
         initSucceeded = result.isSuccess();
-        // The queue is emptied before dispatch, so a callback that calls initialize3 again
+        // The queue is emptied before dispatch, so a callback that calls initialize again
         // queues its callback for the next attempt.
         Iterator iterator = new ArrayList<>(pendingCallbacks).iterator();
         pendingCallbacks.clear();

@@ -185,7 +185,7 @@ public class AdsCoreTest {
     public void audienceNetworkInitRetriedFromItsFailureCallbackGetsTheNextResult() {
         AudienceNetworkAds.failLoads = true;
         final List<String> results = new ArrayList<>();
-        AudienceNetworkInitializer.getInstance().initialize2(app, "id", new AudienceNetworkInitializer.InitCallback() {
+        AudienceNetworkInitializer.getInstance().initialize(app, "id", new AudienceNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 results.add("ok");
@@ -195,7 +195,7 @@ public class AdsCoreTest {
             public void onFailure(String message) {
                 results.add("failed");
                 AudienceNetworkAds.failLoads = false;
-                AudienceNetworkInitializer.getInstance().initialize2(app, "id", this);
+                AudienceNetworkInitializer.getInstance().initialize(app, "id", this);
             }
         });
         idle();
