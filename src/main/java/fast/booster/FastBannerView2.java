@@ -13,6 +13,6 @@ public class FastBannerView2 extends StandaloneAdActivity {
 
     @Override
     protected void onAdViewClosed(MixedAdController controller) {
-        controller.requestBannerClose();
+        controller.reportBannerClosed();
     }
 }

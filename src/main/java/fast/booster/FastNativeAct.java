@@ -13,6 +13,6 @@ public class FastNativeAct extends StandaloneAdActivity {
 
     @Override
     protected void onAdViewClosed(MixedAdController controller) {
-        controller.requestNativeClose();
+        controller.reportNativeClosed();
     }
 }
