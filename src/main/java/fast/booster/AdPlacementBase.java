@@ -20,7 +20,7 @@ public abstract class AdPlacementBase extends BaseAdController {
     }
 
     @Override
-    protected void onAdShown(AdType adType) {
+    protected void onAdRequested(AdType adType) {
         Log.d(TAG, placement.getName() + " requested " + adType);
     }
 

@@ -24,7 +24,7 @@ public abstract class BaseAdController extends PlacementAd {
 	public void reload() {
 		currentAd = null;
 		resetQueue();
-		destroyCurrent();
+		refreshGroup();
 	}
 
 	@Override
@@ -208,7 +208,7 @@ public abstract class BaseAdController extends PlacementAd {
 		
 	}
 
-	protected abstract void onAdShown(AdType adType);
+	protected abstract void onAdRequested(AdType adType);
 	
 	protected void onAdHidden(AdType adType) {
 		
@@ -247,7 +247,7 @@ public abstract class BaseAdController extends PlacementAd {
 	 * Unlike loadAdQueue, this does not refill the queue. It continues over the list already held,
 	 * so with a fresh or reset queue it finds no ads and returns false.
 	 */
-	protected boolean showAdQueue(WeightedAdGroup group) {
+	protected boolean continueAdQueue(WeightedAdGroup group) {
 		if (group == null) {
 			return false;
 		}
@@ -368,7 +368,7 @@ public abstract class BaseAdController extends PlacementAd {
 	/**
 	 * A failed refresh is logged and otherwise ignored.
 	 */
-	private void destroyCurrent() {
+	private void refreshGroup() {
 		try {
 			WeightedAdGroup group = getConfig();
 			if (group != null) {
@@ -419,7 +419,7 @@ public abstract class BaseAdController extends PlacementAd {
                 ad.setAdListener(new AmNativeListener(this));
                 ad.setListener(new AmNativeLoadListener(this));
                 ad.load();
-                onAdShown(AdType.AM_NATIVE);
+                onAdRequested(AdType.AM_NATIVE);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -435,7 +435,7 @@ public abstract class BaseAdController extends PlacementAd {
                 ad.setAdListener(new AmNewNativeListener(this));
                 ad.setListener(new AmNewNativeLoadListener(this));
                 ad.load();
-                onAdShown(AdType.AM_NEW_NATIVE);
+                onAdRequested(AdType.AM_NEW_NATIVE);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -450,7 +450,7 @@ public abstract class BaseAdController extends PlacementAd {
             try {
                 ad.setListener(new FbNativeListener(this));
                 ad.load();
-                onAdShown(AdType.FB_NATIVE);
+                onAdRequested(AdType.FB_NATIVE);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -458,7 +458,7 @@ public abstract class BaseAdController extends PlacementAd {
             return true;
         }
 
-        private boolean tryDaAd(WebInterstitialAd ad) {
+        private boolean tryWebInterstitialAd(WebInterstitialAd ad) {
             ad.setListener(new WebPageListener(this, ad));
             try {
                 ad.onStart();
@@ -485,7 +485,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new AmNewBannerListener(this, ad));
             try {
                 ad.start();
-                onAdShown(AdType.AM_NEW_BANNER);
+                onAdRequested(AdType.AM_NEW_BANNER);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -518,7 +518,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new RewardedVideoListener(this, ad));
             try {
                 ad.show();
-                onAdShown(AdType.AM_REWARD);
+                onAdRequested(AdType.AM_REWARD);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -543,7 +543,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new BannerAdListener(this, ad));
             try {
                 ad.start();
-                onAdShown(AdType.AM_BANNER);
+                onAdRequested(AdType.AM_BANNER);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -559,7 +559,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new AmNewRewardListener(this));
             try {
                 ad.load();
-                onAdShown(AdType.AM_NEW_REWARD);
+                onAdRequested(AdType.AM_NEW_REWARD);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -599,7 +599,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new AmNewInterstitialListener(this, ad));
             try {
                 ad.load();
-                onAdShown(AdType.AM_NEW_INTERSTITIAL);
+                onAdRequested(AdType.AM_NEW_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -635,7 +635,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new InterstitialAdListener(this, ad));
             try {
                 ad.load();
-                onAdShown(AdType.AM_INTERSTITIAL);
+                onAdRequested(AdType.AM_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -648,9 +648,9 @@ public abstract class BaseAdController extends PlacementAd {
                 return false;
             }
             ad.setListener(new FtInterstitialListener(this));
-            // onAdShown is reported before load, and true is returned even when load throws.
+            // onAdRequested is reported before load, and true is returned even when load throws.
             try {
-                onAdShown(AdType.FT_INTERSTITIAL);
+                onAdRequested(AdType.FT_INTERSTITIAL);
                 ad.load();
             } catch (AdException e) {
                 e.printStackTrace();
@@ -666,7 +666,7 @@ public abstract class BaseAdController extends PlacementAd {
             }
             ad.setListener(new FtRewardListener(this));
             try {
-                onAdShown(AdType.FT_REWARD);
+                onAdRequested(AdType.FT_REWARD);
                 ad.load((Activity) context);
             } catch (AdException e) {
                 e.printStackTrace();
@@ -681,7 +681,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new MpInterstitialListener(this));
             try {
                 ad.load();
-                onAdShown(AdType.MP_INTERSTITIAL);
+                onAdRequested(AdType.MP_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -701,7 +701,7 @@ public abstract class BaseAdController extends PlacementAd {
                 ad.setVideoCardLayout(getVideoCardLayout());
                 ad.setFbCardLayout(getFbCardLayout());
                 ad.load();
-                onAdShown(AdType.MP_NATIVE);
+                onAdRequested(AdType.MP_NATIVE);
             } catch (AdException e) {
                 e.printStackTrace();
             }
@@ -715,7 +715,7 @@ public abstract class BaseAdController extends PlacementAd {
             ad.setListener(new MpBannerListener(this));
             try {
                 ad.start();
-                onAdShown(AdType.MP_BANNER);
+                onAdRequested(AdType.MP_BANNER);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -780,15 +780,15 @@ public abstract class BaseAdController extends PlacementAd {
                 return tryFbNativeAd((FbNativeAd) object);
             }
             if (object instanceof DirectInterstitialAd) {
-                return tryDaNativeAd((DirectInterstitialAd) object);
+                return tryDirectInterstitialAd((DirectInterstitialAd) object);
             }
             if (object instanceof WebInterstitialAd) {
-                return tryDaAd((WebInterstitialAd) object);
+                return tryWebInterstitialAd((WebInterstitialAd) object);
             }
 			return false;
 		}
 
-        private boolean tryDaNativeAd(DirectInterstitialAd ad) {
+        private boolean tryDirectInterstitialAd(DirectInterstitialAd ad) {
             ad.setListener(new WebInterstitialListener(this, ad));
             try {
                 ad.onStart();
