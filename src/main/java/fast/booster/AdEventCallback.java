@@ -1,10 +1,11 @@
 package fast.booster;
 
 /**
- * onTaskFailed carries three strings and a code. The other methods report TaskChain progress.
+ * onTaskFailed carries the failed source's network, unit id, error code and reason. The other
+ * methods report TaskChain progress.
  */
 public interface AdEventCallback {
-    void onTaskFailed(String first, String second, int code, String third);
+    void onTaskFailed(String networkName, String adUnitId, int errorCode, String reason);
 
     void onLoaded(TaskChain chain);
 

@@ -14,9 +14,9 @@ class AmNativeListener extends AdListener {
      * the controller's onReset hook runs.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        queue.controller.onAdFailed(AdType.AM_NATIVE, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        queue.controller.onAdFailed(AdType.AM_NATIVE, errorCode);
         queue.index++;
         if (!queue.advance()) {
             queue.controller.onReset();

@@ -20,9 +20,9 @@ class AmNewBannerListener extends AdListener {
      * onReset.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        queue.controller.onAdFailed(AdType.AM_NEW_BANNER, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        queue.controller.onAdFailed(AdType.AM_NEW_BANNER, errorCode);
         queue.index++;
         if (!queue.advance()) {
             queue.controller.onReset();

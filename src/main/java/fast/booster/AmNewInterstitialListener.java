@@ -23,9 +23,9 @@ class AmNewInterstitialListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        queue.controller.onAdFailed(AdType.AM_NEW_INTERSTITIAL, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        queue.controller.onAdFailed(AdType.AM_NEW_INTERSTITIAL, errorCode);
         queue.index++;
         if (!queue.advance()) {
             queue.controller.onReset();

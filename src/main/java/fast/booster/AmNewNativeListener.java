@@ -15,9 +15,9 @@ class AmNewNativeListener extends AdListener {
      * the controller's onReset hook runs.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        queue.controller.onAdFailed(AdType.AM_NEW_NATIVE, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        queue.controller.onAdFailed(AdType.AM_NEW_NATIVE, errorCode);
         queue.index++;
         if (!queue.advance()) {
             queue.controller.onReset();

@@ -9,8 +9,8 @@ import android.content.Intent;
 public class AppOuterAdPresenter extends MixedAdController {
     private boolean adShown;
 
-    public AppOuterAdPresenter(BaseBoostApplication filterBundle, AdPlacement placement) {
-        super(filterBundle, placement);
+    public AppOuterAdPresenter(BaseBoostApplication host, AdPlacement placement) {
+        super(host, placement);
     }
 
     /**

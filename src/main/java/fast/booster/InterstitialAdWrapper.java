@@ -31,12 +31,12 @@ public class InterstitialAdWrapper extends FullScreenAd {
             ad = constructor.newInstance(context);
             // getDeclaredMethod finds only methods declared on the ad's own class, not inherited
             // ones.
-            Method method1 = ad.getClass().getDeclaredMethod("setAdUnitId", String.class);
-            method1.invoke(ad, adUnitId);
+            Method setAdUnitIdMethod = ad.getClass().getDeclaredMethod("setAdUnitId", String.class);
+            setAdUnitIdMethod.invoke(ad, adUnitId);
 
             Class adListenerClass = Class.forName("com.google.android.gms.ads.AdListener");
-            Method method2 = ad.getClass().getDeclaredMethod("setAdListener", adListenerClass);
-            method2.invoke(ad, listener);
+            Method setAdListenerMethod = ad.getClass().getDeclaredMethod("setAdListener", adListenerClass);
+            setAdListenerMethod.invoke(ad, listener);
         }
     }
 

@@ -130,10 +130,10 @@ public class MoPubInterstitialAdapter extends FullScreenAd {
                 status=9003;
                 // The second callback argument becomes the message; the listener always gets -1 as
                 // the code.
-                String errorMesssage = args[1].toString();
+                String errorMessage = args[1].toString();
                 // destroy clears listener, so events arriving afterwards are dropped.
                 if (listener != null) {
-                    listener.onFailed(MoPubInterstitialAdapter.this, -1, errorMesssage);
+                    listener.onFailed(MoPubInterstitialAdapter.this, -1, errorMessage);
                 }
             } else if (method.getName().equals("onInterstitialLoaded")) {
                 status=9004;

@@ -4,18 +4,18 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
 
 public class NativeVideoAdCallback implements FacebookAdapter.a {
     final FacebookAdapter.dV eventListener;
-    final FacebookAdapter.z listener;
+    final FacebookAdapter.z mapper;
 
-    public NativeVideoAdCallback(FacebookAdapter.dV eventListener, FacebookAdapter.z listener) {
+    public NativeVideoAdCallback(FacebookAdapter.dV eventListener, FacebookAdapter.z mapper) {
         this.eventListener = eventListener;
-        this.listener = listener;
+        this.mapper = mapper;
     }
 
     @Override
     public void a() {
-        // No null check, so mNativeListener must be set before this fires. listener is passed as
+        // No null check, so mNativeListener must be set before this fires. mapper is passed as
         // the loaded ad.
-        this.eventListener.this$0.mNativeListener.onAdLoaded(this.eventListener.this$0, this.listener);
+        this.eventListener.this$0.mNativeListener.onAdLoaded(this.eventListener.this$0, this.mapper);
     }
 
     @Override

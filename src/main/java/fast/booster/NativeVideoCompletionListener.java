@@ -9,18 +9,18 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
  * purpose.
  */
 public class NativeVideoCompletionListener implements MediaViewListener {
-    final FacebookAdapter.Rsb listener;
+    final FacebookAdapter.Rsb mapper;
 
-    public NativeVideoCompletionListener(FacebookAdapter.Rsb listener) {
-        this.listener = listener;
+    public NativeVideoCompletionListener(FacebookAdapter.Rsb mapper) {
+        this.mapper = mapper;
     }
 
     @Override
     public void onComplete(MediaView mediaView) {
-        // onVideoEnd reaches the native listener of listener.this$0 only when that listener is
+        // onVideoEnd reaches the native mapper of mapper.this$0 only when that mapper is
         // set. Otherwise completion is dropped.
-        if (this.listener.this$0.mNativeListener != null) {
-            this.listener.this$0.mNativeListener.onVideoEnd(this.listener.this$0);
+        if (this.mapper.this$0.mNativeListener != null) {
+            this.mapper.this$0.mNativeListener.onVideoEnd(this.mapper.this$0);
         }
 
     }
@@ -36,7 +36,7 @@ public class NativeVideoCompletionListener implements MediaViewListener {
     }
 
     @Override
-    public void onVolumeChange(MediaView mediaView, float v) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
 
     }
 

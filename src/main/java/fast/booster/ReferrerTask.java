@@ -2,8 +2,8 @@ package fast.booster;
 
 public class ReferrerTask extends AdRequestBase {
 
-    public ReferrerTask(BaseBoostApplication application, RequestOptions invocationSource) {
-        super(application, invocationSource);
+    public ReferrerTask(BaseBoostApplication application, RequestOptions target) {
+        super(application, target);
     }
 
     public ServiceCall executeReport(BoostHost host, ComponentState state, String referrer, long timestamp) {

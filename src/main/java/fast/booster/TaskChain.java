@@ -14,8 +14,8 @@ public class TaskChain extends AdConfig implements NativeSourceListener {
     private List<NativeAdAdapter> tasks;
     private NativeAdAdapter current = null;
 
-    public TaskChain(long timeout) {
-        super(timeout);
+    public TaskChain(long expireTime) {
+        super(expireTime);
     }
 
     @Override public List<AdObject> getAds() {

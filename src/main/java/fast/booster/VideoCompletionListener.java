@@ -9,18 +9,18 @@ import com.google.ads.mediation.facebook.FacebookAdapter;
  * purpose.
  */
 public class VideoCompletionListener implements MediaViewListener {
-    final FacebookAdapter.z listener;
+    final FacebookAdapter.z mapper;
 
-    public VideoCompletionListener(FacebookAdapter.z listener) {
-        this.listener = listener;
+    public VideoCompletionListener(FacebookAdapter.z mapper) {
+        this.mapper = mapper;
     }
 
     @Override
     public void onComplete(MediaView mediaView) {
-        // onVideoEnd reaches the native listener of listener.this$0 only when that listener is
+        // onVideoEnd reaches the native mapper of mapper.this$0 only when that mapper is
         // set. Otherwise completion is dropped.
-        if (this.listener.this$0.mNativeListener != null) {
-            this.listener.this$0.mNativeListener.onVideoEnd(this.listener.this$0);
+        if (this.mapper.this$0.mNativeListener != null) {
+            this.mapper.this$0.mNativeListener.onVideoEnd(this.mapper.this$0);
         }
 
     }
@@ -36,7 +36,7 @@ public class VideoCompletionListener implements MediaViewListener {
     }
 
     @Override
-    public void onVolumeChange(MediaView mediaView, float v) {
+    public void onVolumeChange(MediaView mediaView, float volume) {
 
     }
 

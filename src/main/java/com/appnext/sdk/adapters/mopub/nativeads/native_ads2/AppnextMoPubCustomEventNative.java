@@ -226,13 +226,13 @@ public class AppnextMoPubCustomEventNative extends CustomEventNative {
             nativeAd.setAdListener(new NativeAdListener() {
 
                 @Override
-                public void onError(NativeAd ad, AppnextError universalRequestError) {
+                public void onError(NativeAd ad, AppnextError error) {
                     NativeErrorCode errorCode;
 
                     // Matching is on the exact message text, and any other text maps to
                     // UNSPECIFIED. MoPub gets the mapped code while the registered listener gets
                     // the original AppnextError.
-                    switch (universalRequestError.getErrorMessage()) {
+                    switch (error.getErrorMessage()) {
                         case "Connection Error":
                             errorCode = NativeErrorCode.CONNECTION_ERROR;
                             break;
@@ -243,13 +243,13 @@ public class AppnextMoPubCustomEventNative extends CustomEventNative {
                             errorCode = NativeErrorCode.INVALID_RESPONSE;
                             break;
                         default:
-                            universalRequestError.getErrorMessage();
+                            error.getErrorMessage();
                             errorCode = NativeErrorCode.UNSPECIFIED;
                             break;
                     }
                     customEventNativeListener.onNativeAdFailed(errorCode);
                     if (nativeAdListener != null) {
-                        nativeAdListener.onError(ad, universalRequestError, localExtras, serverExtras);
+                        nativeAdListener.onError(ad, error, localExtras, serverExtras);
                     }
                 }
 
