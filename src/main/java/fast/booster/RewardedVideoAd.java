@@ -24,16 +24,16 @@ public class RewardedVideoAd extends BaseTask {
         private RewardListener() {
         }
 
-        @Override // java.lang.reflect.InvocationHandler
-        public Object invoke(Object obj, Method method, Object[] objArr) throws Throwable {
+        @Override
+        public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
             if (method.getName().equals("onRewardedVideoAdFailedToLoad")) {
-                // errorCode is set before the listener runs, so the listener sees the new value.
+                // status is set before the listener runs, so the listener sees the new value.
                 RewardedVideoAd.this.status = 9003;
                 // Expects the first argument to be a boxed Integer; a null there throws on
                 // unboxing.
-                int intValue = ((Integer) objArr[0]).intValue();
+                int errorCode = ((Integer) args[0]).intValue();
                 if (RewardedVideoAd.this.listener != null) {
-                    RewardedVideoAd.this.listener.onFailed(RewardedVideoAd.this, intValue, "");
+                    RewardedVideoAd.this.listener.onFailed(RewardedVideoAd.this, errorCode, "");
                 }
             } else if (method.getName().equals("onRewardedVideoAdLoaded")) {
                 RewardedVideoAd.this.status = 9004;
@@ -63,8 +63,8 @@ public class RewardedVideoAd extends BaseTask {
         }
     }
 
-    public RewardedVideoAd(String str) {
-        this.adUnitId = str;
+    public RewardedVideoAd(String adUnitId) {
+        this.adUnitId = adUnitId;
     }
 
     @Override
@@ -78,30 +78,30 @@ public class RewardedVideoAd extends BaseTask {
      */
     private void initialize(Activity activity) throws Exception {
         if (this.adInstance == null) {
-            Class<?> cls = Class.forName("com.google.android.gms.ads.MobileAds");
-            this.adInstance = activity == null ? cls.getMethod("getRewardedVideoAdInstance", Context.class).invoke(null, BaseBoostApplication.getInstance()) : cls.getMethod("getRewardedVideoAdInstance", Context.class).invoke(null, activity);
-            Class<?> cls2 = Class.forName("com.google.android.gms.ads.reward.RewardedVideoAdListener");
+            Class<?> mobileAdsClass = Class.forName("com.google.android.gms.ads.MobileAds");
+            this.adInstance = activity == null ? mobileAdsClass.getMethod("getRewardedVideoAdInstance", Context.class).invoke(null, BaseBoostApplication.getInstance()) : mobileAdsClass.getMethod("getRewardedVideoAdInstance", Context.class).invoke(null, activity);
+            Class<?> listenerClass = Class.forName("com.google.android.gms.ads.reward.RewardedVideoAdListener");
             // getDeclaredMethod finds only methods declared on the runtime class itself, not
             // inherited ones.
-            this.adInstance.getClass().getDeclaredMethod("setRewardedVideoAdListener", cls2).invoke(this.adInstance, Proxy.newProxyInstance(cls2.getClassLoader(), new Class[]{cls2}, new RewardListener()));
+            this.adInstance.getClass().getDeclaredMethod("setRewardedVideoAdListener", listenerClass).invoke(this.adInstance, Proxy.newProxyInstance(listenerClass.getClassLoader(), new Class[]{listenerClass}, new RewardListener()));
         }
     }
 
-    public void setListener(Object obj) {
-        // Throws ClassCastException unless obj is an InterstitialEventListener.
-        this.listener = (InterstitialEventListener) obj;
+    public void setListener(Object listener) {
+        // Throws ClassCastException unless listener is an InterstitialEventListener.
+        this.listener = (InterstitialEventListener) listener;
     }
 
-    @Override // fast.booster.BaseTask
+    @Override
     public String getNetworkName() {
         return "am_new";
     }
 
-    @Override // fast.booster.BaseTask
+    @Override
     public void show() throws AdException {
         if (this.adInstance != null) {
             try {
-                this.adInstance.getClass().getMethod("show", new Class[0]).invoke(this.adInstance, new Object[0]);
+                this.adInstance.getClass().getMethod("show").invoke(this.adInstance);
             } catch (Exception e) {
                 e.printStackTrace();
                 throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
@@ -109,18 +109,18 @@ public class RewardedVideoAd extends BaseTask {
         }
     }
 
-    @Override // fast.booster.BaseTask
+    @Override
     public void load() throws AdException {
         // Base validation runs first. The load itself is asynchronous; its outcome arrives later
         // through RewardListener.
         super.load();
         try {
-            initialize((Activity) null);
-            Class<?> cls = Class.forName("com.google.android.gms.ads.AdRequest$Builder");
-            Object newInstance = cls.getConstructor(new Class[0]).newInstance(new Object[0]);
-            Object invoke = cls.getMethod("build", new Class[0]).invoke(newInstance, new Object[0]);
+            initialize(null);
+            Class<?> builderClass = Class.forName("com.google.android.gms.ads.AdRequest$Builder");
+            Object builder = builderClass.getConstructor().newInstance();
+            Object adRequest = builderClass.getMethod("build").invoke(builder);
             // loadAd is looked up by the runtime class of the built request.
-            this.adInstance.getClass().getMethod("loadAd", new Class[]{String.class, invoke.getClass()}).invoke(this.adInstance, new Object[]{this.adUnitId, invoke});
+            this.adInstance.getClass().getMethod("loadAd", String.class, adRequest.getClass()).invoke(this.adInstance, this.adUnitId, adRequest);
         } catch (Exception e) {
             e.printStackTrace();
             throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());
