@@ -4,12 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class AdConfigPreferences extends PreferenceStore2 {
-    private android.content.SharedPreferences prefs;
+    private SharedPreferences prefs;
 
     public AdConfigPreferences(Context context) {
         super(context);
-        // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-        prefs = context.getSharedPreferences("hm_ads_sdk_pref", 0);
+        prefs = context.getSharedPreferences("hm_ads_sdk_pref", Context.MODE_PRIVATE);
     }
     private void setShortCutCount(int count) {
         prefs.edit().putInt("SHORT_CUT_COUNT", count).apply();

@@ -30,8 +30,7 @@ public class AdMobBanner extends BannerAd {
     private Object getAdSize() throws Exception {
         Class<?> cls = Class.forName("com.google.android.gms.ads.AdSize");
         Field field = cls.getField(this.adSizeField);
-        Object obj = field.get(null);
-        return obj;
+        return field.get(null);
     }
 
     private void createAdView() throws Exception {
@@ -97,8 +96,7 @@ public class AdMobBanner extends BannerAd {
 
         try {
             Method isLoadingMethod = this.adView.getClass().getMethod("isLoading");
-            boolean loading = (Boolean) isLoadingMethod.invoke(this.adView);
-            return loading;
+            return (Boolean) isLoadingMethod.invoke(this.adView);
         } catch (Exception e) {
             e.printStackTrace();
             throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());

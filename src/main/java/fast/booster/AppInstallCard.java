@@ -90,10 +90,10 @@ public class AppInstallCard extends BaseView<AppInstallPage> implements View.OnC
             SpannableString spannable = new SpannableString(text);
             // The inline icon is drawn as an 18 dp square.
             drawable.setBounds(0, 0, DensityUtil.dpToPx(app, 18.0f), DensityUtil.dpToPx(app, 18.0f));
-            // The icon replaces the last 7 characters of the text, aligned to the baseline (1).
+            // The icon replaces the last 7 characters of the text, aligned to the baseline.
             // Text shorter than 7 characters makes setSpan throw, and the catch falls back to
             // plain text.
-            spannable.setSpan(new ImageSpan(drawable, 1), text.length() - 7, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ImageSpan(drawable, ImageSpan.ALIGN_BASELINE), text.length() - 7, text.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             descriptionText.setText(spannable);
         } catch (Exception e) {
             e.printStackTrace();
@@ -118,12 +118,12 @@ public class AppInstallCard extends BaseView<AppInstallPage> implements View.OnC
 
     @Override
     public void bindView(View target) {
-        cardContainer = (ViewGroup) target.findViewById(R.id.a6);
-        appIcon = (ImageView) target.findViewById(R.id.ed);
-        appName = (TextView) target.findViewById(R.id.ec);
-        descriptionText = (TextView) target.findViewById(R.id.b_);
-        sizeLabel = (TextView) target.findViewById(R.id.b8);
-        sizeText = (TextView) target.findViewById(R.id.b9);
+        cardContainer = target.findViewById(R.id.a6);
+        appIcon = target.findViewById(R.id.ed);
+        appName = target.findViewById(R.id.ec);
+        descriptionText = target.findViewById(R.id.b_);
+        sizeLabel = target.findViewById(R.id.b8);
+        sizeText = target.findViewById(R.id.b9);
         target.findViewById(R.id.c6).setOnClickListener(this);
     }
 

@@ -55,8 +55,8 @@ public class AppUninstallCard extends BaseView<AppUninstallPage> implements View
 
     @Override
     public void bindView(View target) {
-        padContainer = (ViewGroup) target.findViewById(R.id.a7);
-        cardContainer = (ViewGroup) target.findViewById(R.id.a6);
+        padContainer = target.findViewById(R.id.a7);
+        cardContainer = target.findViewById(R.id.a6);
         ((TextView) target.findViewById(R.id.po))
                 .setText(getText(R.string.bu));
         target.findViewById(R.id.c6).setOnClickListener(this);

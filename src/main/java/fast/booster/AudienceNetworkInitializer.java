@@ -16,7 +16,7 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
     private static AudienceNetworkInitializer instance;
     private boolean initializing = false;
     private boolean initSucceeded = false;
-    private ArrayList<InitCallback> pendingCallbacks = new ArrayList();
+    private ArrayList<InitCallback> pendingCallbacks = new ArrayList<>();
 
     private AudienceNetworkInitializer() {
     }
@@ -65,11 +65,11 @@ public class AudienceNetworkInitializer implements AudienceNetworkAds.InitListen
         initSucceeded = result.isSuccess();
         // The queue is emptied before dispatch, so a callback that calls initialize again
         // queues its callback for the next attempt.
-        Iterator iterator = new ArrayList<>(pendingCallbacks).iterator();
+        Iterator<InitCallback> iterator = new ArrayList<>(pendingCallbacks).iterator();
         pendingCallbacks.clear();
 
         while (iterator.hasNext()) {
-            InitCallback callback = (InitCallback) iterator.next();
+            InitCallback callback = iterator.next();
             if (result.isSuccess()) {
                 callback.onSuccess();
             } else {

@@ -18,7 +18,7 @@ public class UtmParamParser {
      * 解析查询参数，键和值都转为小写
      */
     public static Map<String, String> parseQuery(String responseUrl) {
-        Map<String, String> parseQueryMap = new HashMap();
+        Map<String, String> parseQueryMap = new HashMap<>();
         String uri = responseUrl;
         // Only the text after the first '?' is parsed. Without a '?', the whole string is treated
         // as the query. A null URL throws.

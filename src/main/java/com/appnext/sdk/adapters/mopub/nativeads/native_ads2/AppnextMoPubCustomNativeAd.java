@@ -59,8 +59,7 @@ class AppnextMoPubCustomNativeAd extends StaticNativeAd {
     public void prepare(@NonNull View view) {
         // Any exception is printed and swallowed so that it does not propagate to the caller.
         try {
-            NativeAdView nav = null;
-            ad.setNativeAdView(nav = new NativeAdView(view.getContext()));
+            ad.setNativeAdView(new NativeAdView(view.getContext()));
             ad.i();
             ad.registerClickableViews(view);
         } catch (Exception e) {
