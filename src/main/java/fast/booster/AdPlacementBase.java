@@ -34,13 +34,13 @@ public abstract class AdPlacementBase extends BaseAdController {
     @Override
     protected void onAdPrepared(AdType adType) {
         Log.d(TAG, placement.getName() + " loaded " + adType);
-        getAdConfig().markLoaded();
+        getPlacementState().markLoaded();
     }
 
     @Override
     public void reload() {
         super.reload();
-        getAdConfig().clearLoaded();
+        getPlacementState().clearLoaded();
     }
 
     @Override

@@ -28,8 +28,8 @@ public abstract class BaseAdController extends PlacementAd {
 	}
 
 	@Override
-	public WeightedAdStatus getController() {
-		return getAdConfig();
+	public WeightedAdStatus getState() {
+		return getPlacementState();
 	}
 
 	/**
@@ -42,7 +42,7 @@ public abstract class BaseAdController extends PlacementAd {
 		if (group == null) {
 			return false;
 		}
-		WeightedAdStatus state = getAdConfig();
+		WeightedAdStatus state = getPlacementState();
 		if (state == null) {
 			return false;
 		}
@@ -149,7 +149,7 @@ public abstract class BaseAdController extends PlacementAd {
 		return nativeView;
 	}
     
-    public WeightedAdStatus getAdConfig() { return getAdModule().getAdConfig().getPlacementState(placement); }
+    public WeightedAdStatus getPlacementState() { return getAdModule().getAdConfig().getPlacementState(placement); }
 	
 	/**
 	 * Same null checks as isReady, but the placement state is asked whether it can show rather
@@ -160,7 +160,7 @@ public abstract class BaseAdController extends PlacementAd {
 		if (group == null) {
 			return false;
 		}
-		WeightedAdStatus state = getAdConfig();
+		WeightedAdStatus state = getPlacementState();
 		if (state == null) {
 			return false;
 		}

@@ -32,7 +32,7 @@ public abstract class PlacementAd {
 
     public abstract WeightedAdGroup getConfig();
 
-    public abstract WeightedAdStatus getController();
+    public abstract WeightedAdStatus getState();
 
     public abstract boolean isReady();
 
