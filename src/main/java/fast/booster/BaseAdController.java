@@ -461,7 +461,7 @@ public abstract class BaseAdController extends PlacementAd {
         private boolean tryWebInterstitialAd(WebInterstitialAd ad) {
             ad.setListener(new WebPageListener(this, ad));
             try {
-                ad.onStart();
+                ad.start();
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -791,7 +791,7 @@ public abstract class BaseAdController extends PlacementAd {
         private boolean tryDirectInterstitialAd(DirectInterstitialAd ad) {
             ad.setListener(new WebInterstitialListener(this, ad));
             try {
-                ad.onStart();
+                ad.start();
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;

@@ -35,7 +35,7 @@ public class WebInterstitialAd extends FullScreenAd {
     /**
      * Starts the load; the result arrives on the main looper.
      */
-    public void onStart() throws AdException {
+    public void start() throws AdException {
         load();
         if (TextUtils.isEmpty(url)) {
             throw new AdException(url, getNetworkName(), "no url");
