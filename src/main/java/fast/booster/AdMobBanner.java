@@ -28,8 +28,8 @@ public class AdMobBanner extends BannerAd {
      * NoSuchFieldException, which start wraps in AdException.
      */
     private Object getAdSize() throws Exception {
-        Class<?> cls = Class.forName("com.google.android.gms.ads.AdSize");
-        Field field = cls.getField(this.adSizeField);
+        Class<?> adSizeClass = Class.forName("com.google.android.gms.ads.AdSize");
+        Field field = adSizeClass.getField(this.adSizeField);
         return field.get(null);
     }
 
@@ -40,9 +40,9 @@ public class AdMobBanner extends BannerAd {
             return;
         }
 
-        Class<?> banner = Class.forName("com.google.android.gms.ads.doubleclick.PublisherAdView");
+        Class<?> bannerClass = Class.forName("com.google.android.gms.ads.doubleclick.PublisherAdView");
         Class<?>[] paramsType = new Class[]{Context.class};
-        Constructor<?> cst = banner.getConstructor(paramsType);
+        Constructor<?> cst = bannerClass.getConstructor(paramsType);
         Object[] params = new Object[]{BaseBoostApplication.getInstance()};
         this.adView = cst.newInstance(params);
 
@@ -70,11 +70,11 @@ public class AdMobBanner extends BannerAd {
         }
 
         //set ad listener
-        Class<?> adListener = Class.forName("com.google.android.gms.ads.AdListener");
-        Method setAdlistenerMethod = this.adView.getClass().getDeclaredMethod("setAdListener", adListener);
+        Class<?> adListenerClass = Class.forName("com.google.android.gms.ads.AdListener");
+        Method setAdListenerMethod = this.adView.getClass().getDeclaredMethod("setAdListener", adListenerClass);
         // Passes whatever setListener stored before the first start, possibly null. A later
         // setListener does not reach an existing view.
-        setAdlistenerMethod.invoke(this.adView, this.listener);
+        setAdListenerMethod.invoke(this.adView, this.listener);
     }
 
     @Override

@@ -45,8 +45,8 @@ public class FluctRewardAdapter extends BaseTask{
 	        // getDeclaredMethod only finds a setListener declared on the runtime class itself, not
 	        // one it inherits.
 	        Method setRewardedVideoListenerMethod = rewardedVideo.getClass().getDeclaredMethod("setListener", rewardListenerClass);
-	        Object listener = Proxy.newProxyInstance(rewardListenerClass.getClassLoader(), new Class[] { rewardListenerClass }, new ListenerProxy());
-	        setRewardedVideoListenerMethod.invoke(rewardedVideo, listener);
+	        Object proxy = Proxy.newProxyInstance(rewardListenerClass.getClassLoader(), new Class[] { rewardListenerClass }, new ListenerProxy());
+	        setRewardedVideoListenerMethod.invoke(rewardedVideo, proxy);
 		}
 	 }
 
