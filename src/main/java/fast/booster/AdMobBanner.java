@@ -11,7 +11,7 @@ import java.lang.reflect.Method;
 /**
  * AdMob banner driven through reflection on "com.google.android.gms.ads.doubleclick.PublisherAdView".
  */
-public class AdMobBanner extends BaseTask2 {
+public class AdMobBanner extends BannerAd {
     private String adUnitId;
     private String adSizeField;
     private Object adView;
@@ -28,10 +28,9 @@ public class AdMobBanner extends BaseTask2 {
      * NoSuchFieldException, which start wraps in AdException.
      */
     private Object getAdSize() throws Exception {
-        Class<?> cls = Class.forName("com.google.android.gms.ads.AdSize");
-        Field field = cls.getField(this.adSizeField);
-        Object obj = field.get(null);
-        return obj;
+        Class<?> adSizeClass = Class.forName("com.google.android.gms.ads.AdSize");
+        Field field = adSizeClass.getField(this.adSizeField);
+        return field.get(null);
     }
 
     private void createAdView() throws Exception {
@@ -41,9 +40,9 @@ public class AdMobBanner extends BaseTask2 {
             return;
         }
 
-        Class<?> banner = Class.forName("com.google.android.gms.ads.doubleclick.PublisherAdView");
+        Class<?> bannerClass = Class.forName("com.google.android.gms.ads.doubleclick.PublisherAdView");
         Class<?>[] paramsType = new Class[]{Context.class};
-        Constructor<?> cst = banner.getConstructor(paramsType);
+        Constructor<?> cst = bannerClass.getConstructor(paramsType);
         Object[] params = new Object[]{BaseBoostApplication.getInstance()};
         this.adView = cst.newInstance(params);
 
@@ -71,11 +70,11 @@ public class AdMobBanner extends BaseTask2 {
         }
 
         //set ad listener
-        Class<?> adListener = Class.forName("com.google.android.gms.ads.AdListener");
-        Method setAdlistenerMethod = this.adView.getClass().getDeclaredMethod("setAdListener", adListener);
+        Class<?> adListenerClass = Class.forName("com.google.android.gms.ads.AdListener");
+        Method setAdListenerMethod = this.adView.getClass().getDeclaredMethod("setAdListener", adListenerClass);
         // Passes whatever setListener stored before the first start, possibly null. A later
         // setListener does not reach an existing view.
-        setAdlistenerMethod.invoke(this.adView, this.listener);
+        setAdListenerMethod.invoke(this.adView, this.listener);
     }
 
     @Override
@@ -97,8 +96,7 @@ public class AdMobBanner extends BaseTask2 {
 
         try {
             Method isLoadingMethod = this.adView.getClass().getMethod("isLoading");
-            boolean loading = (Boolean) isLoadingMethod.invoke(this.adView);
-            return loading;
+            return (Boolean) isLoadingMethod.invoke(this.adView);
         } catch (Exception e) {
             e.printStackTrace();
             throw new AdException(this.adUnitId, getNetworkName(), e.getMessage());

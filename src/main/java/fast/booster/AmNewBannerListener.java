@@ -20,9 +20,9 @@ class AmNewBannerListener extends AdListener {
      * onReset.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        queue.controller.onAdFailed(AdType.AM_NEW_BANNER, i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        queue.controller.onAdFailed(AdType.AM_NEW_BANNER, errorCode);
         queue.index++;
         if (!queue.advance()) {
             queue.controller.onReset();
@@ -42,7 +42,7 @@ class AmNewBannerListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        if (queue.controller.reuseCurrent && (queue.controller.currentAd instanceof BaseTask2)) {
+        if (queue.controller.reuseCurrent && (queue.controller.currentAd instanceof BannerAd)) {
             queue.controller.onAdCached(AdType.AM_NEW_BANNER);
         } else {
             queue.controller.currentAd = ad;

@@ -14,7 +14,7 @@ import java.util.List;
  * Abstract controller for one placement. It runs the placement's ad group through an AdQueue and
  * reports each stage through the on* hooks that subclasses implement.
  */
-public abstract class BaseAdController extends AdPlacement2 {
+public abstract class BaseAdController extends PlacementAd {
 	
 	/**
 	 * Clears the shown ad, empties the queue and asks the group to refresh. The queue is not
@@ -24,12 +24,12 @@ public abstract class BaseAdController extends AdPlacement2 {
 	public void reload() {
 		currentAd = null;
 		resetQueue();
-		destroyCurrent();
+		refreshGroup();
 	}
 
 	@Override
-	public WeightedAdStatus getController() {
-		return getAdConfig();
+	public WeightedAdStatus getState() {
+		return getPlacementState();
 	}
 
 	/**
@@ -42,7 +42,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		if (group == null) {
 			return false;
 		}
-		WeightedAdStatus state = getAdConfig();
+		WeightedAdStatus state = getPlacementState();
 		if (state == null) {
 			return false;
 		}
@@ -60,7 +60,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	
 	/**
 	 * Builds the view for currentAd, chosen by its runtime type. Returns null when there is no
-	 * group, no current ad, or a type with no view here. BaseTask2 is tested first, so a banner
+	 * group, no current ad, or a type with no view here. BannerAd is tested first, so a banner
 	 * that also matches a later type is shown as a banner.
 	 */
 	@Override
@@ -69,8 +69,8 @@ public abstract class BaseAdController extends AdPlacement2 {
         if (config == null || currentAd == null) {
             return null;
         }
-        if (currentAd instanceof BaseTask2) {
-            return getBannerView((BaseTask2) currentAd);
+        if (currentAd instanceof BannerAd) {
+            return getBannerView((BannerAd) currentAd);
         }
 		if (currentAd instanceof MpNativeAd) {
 			return createNativeView(config, (MpNativeAd) currentAd);
@@ -81,7 +81,7 @@ public abstract class BaseAdController extends AdPlacement2 {
         return null;
     }
 
-    private View getBannerView(BaseTask2 banner) {
+    private View getBannerView(BannerAd banner) {
         View view = banner.getView();
         if (view == null) {
             return null;
@@ -149,7 +149,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		return nativeView;
 	}
     
-    public WeightedAdStatus getAdConfig() { return getAdModule().getAdConfig().getPlacementState(placement); }
+    public WeightedAdStatus getPlacementState() { return getAdModule().getAdConfig().getPlacementState(placement); }
 	
 	/**
 	 * Same null checks as isReady, but the placement state is asked whether it can show rather
@@ -160,7 +160,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		if (group == null) {
 			return false;
 		}
-		WeightedAdStatus state = getAdConfig();
+		WeightedAdStatus state = getPlacementState();
 		if (state == null) {
 			return false;
 		}
@@ -208,7 +208,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 		
 	}
 
-	protected abstract void onAdShown(AdType adType);
+	protected abstract void onAdRequested(AdType adType);
 	
 	protected void onAdHidden(AdType adType) {
 		
@@ -247,7 +247,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	 * Unlike loadAdQueue, this does not refill the queue. It continues over the list already held,
 	 * so with a fresh or reset queue it finds no ads and returns false.
 	 */
-	protected boolean showAdQueue(WeightedAdGroup group) {
+	protected boolean continueAdQueue(WeightedAdGroup group) {
 		if (group == null) {
 			return false;
 		}
@@ -333,7 +333,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 
 	private AdQueue queue;
 	/**
-	 * When true and a BaseTask2 is already current, a later banner load is reported as cached
+	 * When true and a BannerAd is already current, a later banner load is reported as cached
 	 * instead of replacing currentAd.
 	 */
 	protected boolean reuseCurrent = false;
@@ -368,7 +368,7 @@ public abstract class BaseAdController extends AdPlacement2 {
 	/**
 	 * A failed refresh is logged and otherwise ignored.
 	 */
-	private void destroyCurrent() {
+	private void refreshGroup() {
 		try {
 			WeightedAdGroup group = getConfig();
 			if (group != null) {
@@ -383,7 +383,6 @@ public abstract class BaseAdController extends AdPlacement2 {
 	public class AdQueue {
 		// The owning controller, for the listener classes.
 		final BaseAdController controller = BaseAdController.this;
-		final BaseAdController owner = BaseAdController.this;
 
 		private AdQueue() {
 		}
@@ -418,9 +417,9 @@ public abstract class BaseAdController extends AdPlacement2 {
             }
             try {
                 ad.setAdListener(new AmNativeListener(this));
-                ad.setListener(new AmNativeListener2(this));
+                ad.setListener(new AmNativeLoadListener(this));
                 ad.load();
-                onAdShown(AdType.AM_NATIVE);
+                onAdRequested(AdType.AM_NATIVE);
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;
@@ -436,7 +435,7 @@ public abstract class BaseAdController extends AdPlacement2 {
                 ad.setAdListener(new AmNewNativeListener(this));
                 ad.setListener(new AmNewNativeLoadListener(this));
                 ad.load();
-                onAdShown(AdType.AM_NEW_NATIVE);
+                onAdRequested(AdType.AM_NEW_NATIVE);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -451,7 +450,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             try {
                 ad.setListener(new FbNativeListener(this));
                 ad.load();
-                onAdShown(AdType.FB_NATIVE);
+                onAdRequested(AdType.FB_NATIVE);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -459,10 +458,10 @@ public abstract class BaseAdController extends AdPlacement2 {
             return true;
         }
 
-        private boolean tryDaAd(WebInterstitialAd ad) {
+        private boolean tryWebInterstitialAd(WebInterstitialAd ad) {
             ad.setListener(new WebPageListener(this, ad));
             try {
-                ad.onStart();
+                ad.start();
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -486,7 +485,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new AmNewBannerListener(this, ad));
             try {
                 ad.start();
-                onAdShown(AdType.AM_NEW_BANNER);
+                onAdRequested(AdType.AM_NEW_BANNER);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -519,7 +518,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new RewardedVideoListener(this, ad));
             try {
                 ad.show();
-                onAdShown(AdType.AM_REWARD);
+                onAdRequested(AdType.AM_REWARD);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -528,7 +527,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             return true;
         }
 
-        private boolean tryBannerAd(BaseTask2 ad) {
+        private boolean tryBannerAd(BannerAd ad) {
             if (ad == null) {
                 return false;
             }
@@ -544,7 +543,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new BannerAdListener(this, ad));
             try {
                 ad.start();
-                onAdShown(AdType.AM_BANNER);
+                onAdRequested(AdType.AM_BANNER);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -559,8 +558,8 @@ public abstract class BaseAdController extends AdPlacement2 {
             }
             ad.setListener(new AmNewRewardListener(this));
             try {
-                ad.validateOrThrow();
-                onAdShown(AdType.AM_NEW_REWARD);
+                ad.load();
+                onAdRequested(AdType.AM_NEW_REWARD);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -600,7 +599,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new AmNewInterstitialListener(this, ad));
             try {
                 ad.load();
-                onAdShown(AdType.AM_NEW_INTERSTITIAL);
+                onAdRequested(AdType.AM_NEW_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -636,7 +635,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new InterstitialAdListener(this, ad));
             try {
                 ad.load();
-                onAdShown(AdType.AM_INTERSTITIAL);
+                onAdRequested(AdType.AM_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -649,9 +648,9 @@ public abstract class BaseAdController extends AdPlacement2 {
                 return false;
             }
             ad.setListener(new FtInterstitialListener(this));
-            // onAdShown is reported before load, and true is returned even when load throws.
+            // onAdRequested is reported before load, and true is returned even when load throws.
             try {
-                onAdShown(AdType.FT_INTERSTITIAL);
+                onAdRequested(AdType.FT_INTERSTITIAL);
                 ad.load();
             } catch (AdException e) {
                 e.printStackTrace();
@@ -667,8 +666,8 @@ public abstract class BaseAdController extends AdPlacement2 {
             }
             ad.setListener(new FtRewardListener(this));
             try {
-                onAdShown(AdType.FT_REWARD);
-                ad.load2((Activity) context);
+                onAdRequested(AdType.FT_REWARD);
+                ad.load((Activity) context);
             } catch (AdException e) {
                 e.printStackTrace();
             }
@@ -682,7 +681,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new MpInterstitialListener(this));
             try {
                 ad.load();
-                onAdShown(AdType.MP_INTERSTITIAL);
+                onAdRequested(AdType.MP_INTERSTITIAL);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -702,7 +701,7 @@ public abstract class BaseAdController extends AdPlacement2 {
                 ad.setVideoCardLayout(getVideoCardLayout());
                 ad.setFbCardLayout(getFbCardLayout());
                 ad.load();
-                onAdShown(AdType.MP_NATIVE);
+                onAdRequested(AdType.MP_NATIVE);
             } catch (AdException e) {
                 e.printStackTrace();
             }
@@ -716,7 +715,7 @@ public abstract class BaseAdController extends AdPlacement2 {
             ad.setListener(new MpBannerListener(this));
             try {
                 ad.start();
-                onAdShown(AdType.MP_BANNER);
+                onAdRequested(AdType.MP_BANNER);
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;
@@ -781,18 +780,18 @@ public abstract class BaseAdController extends AdPlacement2 {
                 return tryFbNativeAd((FbNativeAd) object);
             }
             if (object instanceof DirectInterstitialAd) {
-                return tryDaNativeAd((DirectInterstitialAd) object);
+                return tryDirectInterstitialAd((DirectInterstitialAd) object);
             }
             if (object instanceof WebInterstitialAd) {
-                return tryDaAd((WebInterstitialAd) object);
+                return tryWebInterstitialAd((WebInterstitialAd) object);
             }
 			return false;
 		}
 
-        private boolean tryDaNativeAd(DirectInterstitialAd ad) {
+        private boolean tryDirectInterstitialAd(DirectInterstitialAd ad) {
             ad.setListener(new WebInterstitialListener(this, ad));
             try {
-                ad.onStart();
+                ad.start();
             } catch (AdException e) {
                 e.printStackTrace();
                 return false;

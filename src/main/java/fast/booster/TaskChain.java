@@ -8,14 +8,14 @@ import java.util.List;
  *
  */
 
-public class TaskChain extends AdConfig implements AdListener2 {
+public class TaskChain extends AdConfig implements NativeSourceListener {
 
     private AdEventCallback listener;
     private List<NativeAdAdapter> tasks;
     private NativeAdAdapter current = null;
 
-    public TaskChain(long timeout) {
-        super(timeout);
+    public TaskChain(long expireTime) {
+        super(expireTime);
     }
 
     @Override public List<AdObject> getAds() {

@@ -185,7 +185,7 @@ public class AdsCoreTest {
     public void audienceNetworkInitRetriedFromItsFailureCallbackGetsTheNextResult() {
         AudienceNetworkAds.failLoads = true;
         final List<String> results = new ArrayList<>();
-        AudienceNetworkInitializer.getInstance().initialize2(app, "id", new AudienceNetworkInitializer.InitCallback() {
+        AudienceNetworkInitializer.getInstance().initialize(app, "id", new AudienceNetworkInitializer.InitCallback() {
             @Override
             public void onSuccess() {
                 results.add("ok");
@@ -195,7 +195,7 @@ public class AdsCoreTest {
             public void onFailure(String message) {
                 results.add("failed");
                 AudienceNetworkAds.failLoads = false;
-                AudienceNetworkInitializer.getInstance().initialize2(app, "id", this);
+                AudienceNetworkInitializer.getInstance().initialize(app, "id", this);
             }
         });
         idle();
@@ -211,7 +211,7 @@ public class AdsCoreTest {
             assertTrue(state.canLoad(group));
             app.getAdManager().markShown(AdPlacement.JUNK_COMPLETED);
             assertFalse(state.canLoad(group));
-            AdPlacement2 ad = AdPlacement.JUNK_COMPLETED.getAd();
+            PlacementAd ad = AdPlacement.JUNK_COMPLETED.getAd();
             assertFalse(ad.load(false));
             assertTrue(ad.load(true));
             app.getAdManager().clearShown(AdPlacement.JUNK_COMPLETED);
