@@ -27,7 +27,7 @@ public class LogUploader extends HttpDataSource implements LogSubmitter {
             // The latest refresh timestamp is the key passed to StringCipher.encrypt.
             final String key = serviceProvider.refreshService().getLastTimestamp();
             final byte[] dataBytes = StringCipher.encrypt(array.toString(), key).getBytes("UTF-8");
-            final LabelHolder2 config = loggerModule.getLabelHolder();
+            final LogLabel config = loggerModule.getLabelHolder();
             HttpRequest request = requestBuilder.create(dataBytes, config.getLabel());
             request.setShouldCache(true);
             byte[] responseBytes = fetch(request);

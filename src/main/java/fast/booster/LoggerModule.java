@@ -6,13 +6,13 @@ package fast.booster;
  */
 public class LoggerModule {
     private final LogInfo logInfo = new LogInfo();
-    private final LabelHolder2 labelHolder = new LabelHolder2();
+    private final LogLabel labelHolder = new LogLabel();
 
     public LogInfo getLogInfo() {
         return logInfo;
     }
 
-    public LabelHolder2 getLabelHolder() {
+    public LogLabel getLabelHolder() {
         return labelHolder;
     }
 }

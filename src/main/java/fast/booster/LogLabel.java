@@ -3,7 +3,7 @@ package fast.booster;
 /**
  * Mutable holder for one label; getLabel returns null until set.
  */
-public class LabelHolder2 {
+public class LogLabel {
     private String label;
 
     public String getLabel() {
