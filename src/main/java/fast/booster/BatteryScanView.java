@@ -133,7 +133,7 @@ public class BatteryScanView extends BaseView<BatteryScannedPresenter> implement
     @Override
     public void onAnimationStart(Animator animator) {
         // Starting the scan here lets it run while the animation plays.
-        getPresenter().onScanFinished();
+        getPresenter().startScan();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class BatteryScannedPresenter extends BasePresenter<BatteryScanView> {
         view.onUpdate(2, null);
     }
 
-    public void onScanFinished() {
+    public void startScan() {
         // Starts the scan; the view calls this when its animation starts.
         app.getDataModule().reportStorage(getActivity());
     }

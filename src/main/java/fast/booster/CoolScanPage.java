@@ -152,7 +152,7 @@ public class CoolScanPage extends BaseView<CpuScannedController> implements Anim
     }
 
     public void onAnimationStart(Animator animation) {
-        getPresenter().clearScanResult();
+        getPresenter().startScan();
     }
 
     public void onAnimationEnd(Animator animation) {

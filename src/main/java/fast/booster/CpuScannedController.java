@@ -74,8 +74,8 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
         app.getAdRequestManager().stopRequest(AdPlacement.CPU_SCANNED);
     }
 
-    public void clearScanResult() {
-        // Clears the data loader's stored scan result for this activity.
+    public void startScan() {
+        // Starts the scan of the running apps; the view calls this when its animation starts.
         app.getDataLoader().reportStorage(getActivity());
     }
 }

@@ -95,7 +95,7 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
         view.onUpdate(6, null);
     }
 
-    public void openMemoryResult() {
+    public void startScan() {
         app.getDataModule().reportStorage(getActivity());
     }
 }

@@ -212,7 +212,7 @@ public class MemoryScanView extends BaseView<MemoryScanPresenter> implements Ani
     @Override
     public void onAnimationStart(Animator animator) {
         // The scan is requested as the animation starts so that it runs while the animation plays.
-        getPresenter().openMemoryResult();
+        getPresenter().startScan();
     }
 
     @Override
