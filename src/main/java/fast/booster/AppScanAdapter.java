@@ -16,7 +16,7 @@ class AppScanAdapter implements JunkScanner.AppScanCallback {
 
     @Override public void onItemFound(CacheGroup entry) {
         if (context.listener != null) {
-            context.listener.onItemRemoved(entry);
+            context.listener.onAppCacheFound(entry);
         }
     }
 

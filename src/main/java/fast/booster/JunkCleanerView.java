@@ -91,12 +91,12 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
     }
 
     /**
-     * Does nothing until bindView has assigned scanContainer. Scroll state 0 is idle.
+     * Does nothing until bindView has assigned scanContainer. Group 0 holds the app caches.
      */
-    public void updateScrollState(int scrollState) {
+    public void onGroupScanned(int groupIndex) {
         if (scanContainer == null)
             return;
-        if(scrollState == 0){
+        if(groupIndex == 0){
             // After 50 ms, the scan container is shown again and the junk info is hidden.
             TaskRunner.postDelayed(new JunkRevealRunnable(this), 50L);
             // show the clean button only when a non-zero size has been found
@@ -107,8 +107,8 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
             }
         }
 
-        // Runs for every scroll state, not only idle.
-        junkAdapter.deselectGroup(scrollState);
+        // Runs for every group, not only group 0.
+        junkAdapter.hideProgress(groupIndex);
     }
 
     /**
@@ -241,8 +241,8 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
         }
     }
 
-    public void refreshAdapter() {
-        junkAdapter.selectAll();
+    public void showScanProgress() {
+        junkAdapter.showAllProgress();
     }
 
     public void onPause() {

@@ -63,7 +63,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
     /**
      * Only turns on every group's progress indicator. Check flags are not touched.
      */
-    public void selectAll() {
+    public void showAllProgress() {
         for (int i = 0; i < groups.size(); i++) {
             JunkType junkType = (JunkType) groups.get(i);
             // While progress is visible, getGroupView shows the loading view and hides the group
@@ -76,7 +76,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
     /**
      * Hides the progress indicator for one group, which makes its checkbox visible again.
      */
-    public void deselectGroup(int index) {
+    public void hideProgress(int index) {
         JunkType junkType = (JunkType) groups.get(index);
         junkType.setProgressVisible(false);
         notifyDataSetChanged();
@@ -276,7 +276,7 @@ public class JunkExpandableAdapter extends BaseExpandableListAdapter {
 
         final JunkType junkType = (JunkType) groups.get(groupPosition);
         holder.titleView.setText(junkType.getTitle());
-        holder.iconView.setImageResource(junkType.getProgress());
+        holder.iconView.setImageResource(junkType.getIcon());
         holder.sizeView.setText(junkType.getTotalSize());
         // The group checkbox and the loading view are never visible at the same time.
         holder.groupCheckBox.setVisibility(junkType.isProgressVisible() ? View.GONE : View.VISIBLE);

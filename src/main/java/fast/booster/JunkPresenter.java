@@ -25,7 +25,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
     long totalBytes;
     long scannedBytes;
     /**
-     * Becomes true after onAllFound; until then onItemRemoved posts no per-item message.
+     * Becomes true after onAllFound; until then onAppCacheFound posts no per-item message.
      */
     boolean listReady;
 
@@ -56,10 +56,10 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             FlagCounter pair = (FlagCounter) data;
             view.toggleGroup(pair.getEnabled(), pair.getCount());
         } else if (data instanceof EmptyHolder2) {
-            view.refreshAdapter();
+            view.showScanProgress();
         } else if (data instanceof IntValue) {
             IntValue msg1 = (IntValue) data;
-            view.updateScrollState(msg1.getValue());
+            view.onGroupScanned(msg1.getValue());
         } else if (data instanceof CodeLabelPair) {
             CodeLabelPair pair = (CodeLabelPair) data;
             view.setGroupSize(pair.getCode(), pair.getLabel());
@@ -77,7 +77,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             view.updateSizeAndHint(msg1.getName(), msg1.getTimestamp());
         } else if (data instanceof ValuePair) {
             ValuePair valuePair1 = (ValuePair) data;
-            // Code 1 comes from onItemFound and code 0 from onItemRemoved.
+            // Code 1 comes from onItemFound and code 0 from onAppCacheFound.
             if (valuePair1.getCode() == 1 && view != null) {
                 view.setCurrentOverScanJunk(valuePair1.getPayload());
             } else if (valuePair1.getCode() == 0 && view != null) {
@@ -136,7 +136,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             }
 
             @Override
-            public void onItemRemoved(CacheGroup cacheGroup) {
+            public void onAppCacheFound(CacheGroup cacheGroup) {
                 if (listReady) {
                     Message msg = Message.obtain();
                     msg.what = R.id.ho;
@@ -212,11 +212,11 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         // Constructed for its side effects; the instance is not kept.
         new ThumbnailLoader(getActivity());
         ArrayList arrayList = new ArrayList();
-        // titles[i] and progresses[i] are paired by index, so both arrays must keep the same
+        // titles[i] and icons[i] are paired by index, so both arrays must keep the same
         // length. This order fixes the group positions that updateData fills from
         // result.getList(i).
         int[] titles = {R.string.c_, R.string.i0, R.string.hl, R.string.eb};
-        int[] progresses = {R.drawable.h4, R.drawable.h3, R.drawable.h5, R.drawable.h2};
+        int[] icons = {R.drawable.h4, R.drawable.h3, R.drawable.h5, R.drawable.h2};
         for (int i = 0; i < titles.length; i++) {
             JunkType t = new JunkType();
             // Every group starts checked, with empty size text and its progress indicator shown.
@@ -224,7 +224,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                     .setCheck(true)
                     .setTotalSize("")
                     .setProgressVisible(true)
-                    .setProgress(progresses[i]);
+                    .setIcon(icons[i]);
             arrayList.add(t);
         }
         view.onUpdate(1, arrayList);

@@ -3,7 +3,7 @@ package fast.booster;
 import android.view.View;
 
 /**
- * Posted 50 ms after scrolling stops. It shows the scan container again and hides the junk info.
+ * Posted 50 ms after the app-cache group is scanned. It shows the scan container again and hides the junk info.
  */
 class JunkRevealRunnable implements Runnable {
     final JunkCleanerView view;

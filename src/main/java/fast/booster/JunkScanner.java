@@ -129,7 +129,7 @@ public class JunkScanner {
                         ArrayList<CacheGroup> residualList,
                         ArrayList<CacheGroup> junkList);
 
-        void onItemRemoved(CacheGroup entry);
+        void onAppCacheFound(CacheGroup entry);
     }
 
     public interface CacheScanCallback {

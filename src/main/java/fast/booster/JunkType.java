@@ -9,7 +9,7 @@ public class JunkType extends ItemList<CacheItem> implements Selectable {
     private String totalSize;
     private boolean check;
     private boolean progressVisible;
-    private int progress;
+    private int icon;
 
     public JunkType setTitle(String title) {
         this.title = title;
@@ -32,18 +32,18 @@ public class JunkType extends ItemList<CacheItem> implements Selectable {
     }
 
     /**
-     * No range check; callers decide the scale.
+     * A drawable resource id.
      */
-    public void setProgress(int progress) {
-        this.progress = progress;
+    public void setIcon(int icon) {
+        this.icon = icon;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public int getProgress() {
-        return progress;
+    public int getIcon() {
+        return icon;
     }
 
     public String getTotalSize() {
