@@ -7,7 +7,7 @@ import java.util.ArrayList;
 public class BatteryInfo {
 
     private float  temp;
-    private int    radio;
+    private int    ratio;
 
     private boolean charging;
     private int     chargingType;
@@ -23,9 +23,9 @@ public class BatteryInfo {
      */
     public BatteryInfo() { }
 
-    public BatteryInfo(float temp, int radio, boolean charging, int chargingType) {
+    public BatteryInfo(float temp, int ratio, boolean charging, int chargingType) {
         this.temp = temp;
-        this.radio = radio;
+        this.ratio = ratio;
         this.charging = charging;
         this.chargingType = chargingType;
         this.timestamp = SystemClock.elapsedRealtime();
@@ -42,7 +42,7 @@ public class BatteryInfo {
                 history.clear();
                 history.add(this);
             }
-            else if (entry.radio != radio) {
+            else if (entry.ratio != ratio) {
                 history.add(this);
             }
         }
@@ -52,14 +52,14 @@ public class BatteryInfo {
         return temp;
     }
 
-    public int getRadio() {
-        return radio;
+    public int getRatio() {
+        return ratio;
     }
 
     @Override public String toString() {
         return "BatteryInfo{" +
                 "temp=" + temp +
-                ", radio=" + radio +
+                ", radio=" + ratio +
                 ", charging=" + charging +
                 ", chargingType=" + chargingType +
                 '}';

@@ -15,7 +15,7 @@ public class BatteryLevelNotification extends NotificationTemplate {
         NotificationBuilder.NotificationData data = new NotificationBuilder.NotificationData();
         data.type = type;
         data.imageRes = R.drawable.hj;
-        data.headline = StringUtils.getString(context, R.string.eo) + ((BatteryInfo) this.data).getRadio() + "%";
+        data.headline = StringUtils.getString(context, R.string.eo) + ((BatteryInfo) this.data).getRatio() + "%";
         data.detail = StringUtils.getString(context, R.string.en);
         data.action = StringUtils.getString(context, R.string.ep);
 

@@ -208,7 +208,7 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
                 break;
             case 3:
                 BatteryInfo batteryInfo = (BatteryInfo) payload;
-                progressRing.setProgress(batteryInfo.getRadio());
+                progressRing.setProgress(batteryInfo.getRatio());
                 progressRing.setTextColor(-1);
                 break;
             case 1:

@@ -31,7 +31,7 @@ public class NotificationDispatcher implements BoostHost {
         if (request instanceof DeviceStateRequest) {
             BatteryInfo battery = info.getBattery();
             CpuInfo cpu = info.getCpu();
-            if (battery.getRadio() > 0 && battery.getRadio() <= 20) {
+            if (battery.getRatio() > 0 && battery.getRatio() <= 20) {
                 notification = new BatteryLevelNotification(application, 1, battery).buildNotification();
             } else if (battery.getTemp() >= 40) {
                 notification = new ThermalNotification(application, 2, battery).buildNotification();
