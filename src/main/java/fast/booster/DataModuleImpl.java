@@ -36,7 +36,7 @@ public class DataModuleImpl {
     }
 
     public void loadAppCache() {
-        module.getDeviceInfo().setProcessSummary(ProcessCleaner.clean(application));
+        module.getDeviceInfo().setProcessSummary(ProcessCleaner.findCleanableProcesses(application));
     }
 
     /**

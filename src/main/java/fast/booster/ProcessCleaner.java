@@ -90,7 +90,7 @@ public class ProcessCleaner {
     /**
      * Summarizes the running {@link AppProcessInfo} list and the memory it uses, in MB.
      */
-    public static ProcessSummary clean(Context context) {
+    public static ProcessSummary findCleanableProcesses(Context context) {
         List<AppProcessInfo> processes = getRunningProcesses(context);
 
 

@@ -303,10 +303,10 @@ public class MemoryCoolBatteryTest {
     public void withNoProcessTheInstalledAppsStandIn() {
         ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setProcesses(processes);
-        assertTrue(ProcessCleaner.clean(app).getProcesses().isEmpty());
+        assertTrue(ProcessCleaner.findCleanableProcesses(app).getProcesses().isEmpty());
 
         install("com.example.a", 10001);
-        ProcessSummary summary = ProcessCleaner.clean(app);
+        ProcessSummary summary = ProcessCleaner.findCleanableProcesses(app);
         assertEquals(1, summary.getProcesses().size());
         assertEquals("com.example.a", summary.getProcesses().get(0).getProcessName());
         assertEquals("Label com.example.a", summary.getProcesses().get(0).getAppName());
