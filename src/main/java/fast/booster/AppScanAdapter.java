@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 class AppScanAdapter implements JunkScanner.AppScanCallback {
 
-    final JunkScanner context;
-    AppScanAdapter(JunkScanner context) {
-        this.context = context;
+    final JunkScanner scanner;
+    AppScanAdapter(JunkScanner scanner) {
+        this.scanner = scanner;
     }
 
     @Override
     public void onStart() {
-        context.appDone = false;
+        scanner.appDone = false;
     }
 
     @Override public void onItemFound(CacheGroup entry) {
-        if (context.listener != null) {
-            context.listener.onAppCacheFound(entry);
+        if (scanner.listener != null) {
+            scanner.listener.onAppCacheFound(entry);
         }
     }
 
@@ -25,11 +25,11 @@ class AppScanAdapter implements JunkScanner.AppScanCallback {
      * done.
      */
     @Override public void onItemsFound(ArrayList<CacheGroup> list) {
-        context.appDone = true;
-        context.cacheList = list;
-        if (context.listener != null) {
-            context.listener.onItemsFound(context.cacheList);
-            context.publishIfDone();
+        scanner.appDone = true;
+        scanner.cacheList = list;
+        if (scanner.listener != null) {
+            scanner.listener.onItemsFound(scanner.cacheList);
+            scanner.publishIfDone();
         }
     }
 
@@ -39,7 +39,7 @@ class AppScanAdapter implements JunkScanner.AppScanCallback {
      * Marks the app side done and publishes if the cache side has already finished.
      */
     @Override public void onFinish() {
-        context.appDone = true;
-        context.publishIfDone();
+        scanner.appDone = true;
+        scanner.publishIfDone();
     }
 }

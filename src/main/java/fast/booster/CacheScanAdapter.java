@@ -3,21 +3,21 @@ package fast.booster;
 import java.util.ArrayList;
 
 class CacheScanAdapter implements JunkScanner.CacheScanCallback {
-    final JunkScanner context;
+    final JunkScanner scanner;
 
-    CacheScanAdapter(JunkScanner context) {
-        this.context = context;
+    CacheScanAdapter(JunkScanner scanner) {
+        this.scanner = scanner;
     }
 
     @Override
     public void onStart() {
-        context.cacheDone = false;
+        scanner.cacheDone = false;
     }
 
     @Override
     public void onItemFound(CacheGroup entry) {
-        if (context.listener != null) {
-            context.listener.onItemFound(entry);
+        if (scanner.listener != null) {
+            scanner.listener.onItemFound(entry);
         }
     }
 
@@ -27,13 +27,13 @@ class CacheScanAdapter implements JunkScanner.CacheScanCallback {
      */
     @Override
     public void onAllFound(ArrayList<CacheGroup> apkList, ArrayList<CacheGroup> residualList, ArrayList<CacheGroup> junkList) {
-        context.cacheDone = true;
-        context.apkList = apkList;
-        context.residualList = residualList;
-        context.junkList = junkList;
-        if (context.listener != null) {
-            context.listener.onAllFound(context.apkList, context.residualList, context.junkList);
-            context.publishIfDone();
+        scanner.cacheDone = true;
+        scanner.apkList = apkList;
+        scanner.residualList = residualList;
+        scanner.junkList = junkList;
+        if (scanner.listener != null) {
+            scanner.listener.onAllFound(scanner.apkList, scanner.residualList, scanner.junkList);
+            scanner.publishIfDone();
         }
     }
 
@@ -47,7 +47,7 @@ class CacheScanAdapter implements JunkScanner.CacheScanCallback {
      */
     @Override
     public void onFinish() {
-        context.cacheDone = true;
-        context.publishIfDone();
+        scanner.cacheDone = true;
+        scanner.publishIfDone();
     }
 }

@@ -13,14 +13,14 @@ import java.nio.channels.FileLock;
  */
 public class FileLogWriter {
     private String filePath;
-    private LoggerModule settings;
+    private LoggerModule loggerModule;
 
     private BufferedWriter writer;
     private FileChannel fileChannel;
 
-    public FileLogWriter(LoggerModule settings,String filePath) {
+    public FileLogWriter(LoggerModule loggerModule,String filePath) {
         this.filePath = filePath;
-        this.settings = settings;
+        this.loggerModule = loggerModule;
     }
 
     /**
@@ -52,7 +52,7 @@ public class FileLogWriter {
             FileUtils.ensureParentDir(f);
             try {
                 if(f.createNewFile()){
-                    settings.getLogInfo().setCreateTime(System.currentTimeMillis());
+                    loggerModule.getLogInfo().setCreateTime(System.currentTimeMillis());
                 }
             } catch (IOException e) {
                 throw  new EventContext(10,"create log file failed");

@@ -8,20 +8,20 @@ import android.view.ViewTreeObserver;
  * exist. It then unregisters itself.
  */
 class ImageHeightAdjuster implements ViewTreeObserver.OnPreDrawListener {
-    final AdViewHolder adapter;
+    final AdViewHolder holder;
 
-    ImageHeightAdjuster(AdViewHolder adapter) {
-        this.adapter = adapter;
+    ImageHeightAdjuster(AdViewHolder holder) {
+        this.holder = holder;
     }
 
     @Override
     public boolean onPreDraw() {
-        if (adapter.imageView != null && adapter.textView != null) {
-            ViewGroup.LayoutParams layoutParams = adapter.imageView.getLayoutParams();
-            int textHeight = adapter.textView.getHeight();
+        if (holder.imageView != null && holder.textView != null) {
+            ViewGroup.LayoutParams layoutParams = holder.imageView.getLayoutParams();
+            int textHeight = holder.textView.getHeight();
             layoutParams.height = textHeight;
-            adapter.imageView.setLayoutParams(layoutParams);
-            adapter.imageView.getViewTreeObserver().removeOnPreDrawListener(this);
+            holder.imageView.setLayoutParams(layoutParams);
+            holder.imageView.getViewTreeObserver().removeOnPreDrawListener(this);
         }
 
         // Returning true lets the current frame draw even on a pass that skipped the adjustment.

@@ -14,9 +14,9 @@ public class MediaInfoCache {
     public MediaInfoCache() {
     }
 
-    private String buildKey(String videoPaltformId, String sourceId) {
+    private String buildKey(String videoPlatformId, String sourceId) {
         // Example: platform "yt" with source "42" gives "yt:42".
-        return videoPaltformId + ":" + sourceId;
+        return videoPlatformId + ":" + sourceId;
     }
 
     public void addMediaInfo(MediaInfo mediaInfo) {
@@ -35,8 +35,8 @@ public class MediaInfoCache {
     public boolean isValidMediaInfo(MediaInfo mediaInfo) {
         String mediaInfoId = mediaInfo.getMediaInfoId();
         String mediaFileUrl = mediaInfo.getMediaFileUrl();
-        String mXmlUrl = mediaInfo.getXmlUrl();
-        return !StringUtils.isEmpty(mediaInfoId) || !StringUtils.isEmpty(mediaFileUrl) || !StringUtils.isEmpty(mXmlUrl);
+        String xmlUrl = mediaInfo.getXmlUrl();
+        return !StringUtils.isEmpty(mediaInfoId) || !StringUtils.isEmpty(mediaFileUrl) || !StringUtils.isEmpty(xmlUrl);
     }
 
     @Override

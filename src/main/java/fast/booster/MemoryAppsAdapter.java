@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * A single group (spanCount) lists the running processes, with a select-all header and a footer.
+ * A single group (groupCount) lists the running processes, with a select-all header and a footer.
  * Selection is stored on each AppProcessInfo, and selectedPackages is filled only by
  * toggleSelectAll.
  */
@@ -22,7 +22,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
     private HashSet<String> selectedPackages;
     private List<AppProcessInfo> apps;
     private boolean allSelected;
-    private final int spanCount = 1;
+    private final int groupCount = 1;
 
     public MemoryAppsAdapter(final BaseActivity activity, List<AppProcessInfo> apps) {
         super(activity);
@@ -88,7 +88,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getGroupCount() {
-        return this.spanCount;
+        return this.groupCount;
     }
 
     @Override

@@ -18,16 +18,16 @@ public class ProcessGroupAdapter extends GroupedRecyclerViewAdapter {
     /**
      * Used as the group count, so there is always exactly one group.
      */
-    private final int viewType = 1;
+    private final int groupCount = 1;
     private BaseActivity activity;
     private String title;
     private List<AppProcessInfo> items;
     private HashSet<String> selectedKeys;
     private boolean allSelected;
 
-    public ProcessGroupAdapter(BaseActivity context, List<AppProcessInfo> items, String title) {
-        super(context);
-        this.activity = context;
+    public ProcessGroupAdapter(BaseActivity activity, List<AppProcessInfo> items, String title) {
+        super(activity);
+        this.activity = activity;
         this.title = title;
         this.items = items;
         this.selectedKeys = new HashSet<>();
@@ -35,7 +35,7 @@ public class ProcessGroupAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getGroupCount() {
-        return viewType;
+        return groupCount;
     }
 
     @Override
