@@ -158,9 +158,8 @@ public class BatteryScanView extends BaseView<BatteryScannedPresenter> implement
         int id = v.getId();
         if (id != R.id.bf) {
             if (id == R.id.bj) {
-                // 8 is View.GONE; a hidden button means nothing is selected, so the tap is
-                // ignored.
-                if (cleanButton.getVisibility() == 8) {
+                // A hidden button means nothing is selected, so the tap is ignored.
+                if (cleanButton.getVisibility() == GONE) {
                     return;
                 }
                 openResultActivity();

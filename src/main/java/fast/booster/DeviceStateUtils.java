@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.BatteryManager;
 import android.os.Build;
 import android.os.PowerManager;
 import android.support.annotation.NonNull;
@@ -27,17 +28,17 @@ public final class DeviceStateUtils {
         // out negative.
         float level = ((float) intent.getIntExtra("level", -1)) / ((float) intent.getIntExtra("scale", -1));
         int plugged = intent.getIntExtra("plugged", 0);
-        // Plugged 1 is AC and 2 is USB. From API 17, 4 (wireless) also counts as charging.
-        boolean charging = plugged == 1 || plugged == 2;
+        // From API 17, wireless also counts as charging.
+        boolean charging = plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB;
         if (Build.VERSION.SDK_INT >= 17) {
-            if (charging || plugged == 4) {
+            if (charging || plugged == BatteryManager.BATTERY_PLUGGED_WIRELESS) {
                 charging = true;
             } else {
                 charging = false;
             }
             return new BatteryStatus(charging, level);
         }
-        if (plugged == 1 || plugged == 2) {
+        if (plugged == BatteryManager.BATTERY_PLUGGED_AC || plugged == BatteryManager.BATTERY_PLUGGED_USB) {
             charging = true;
         } else {
             charging = false;

@@ -109,11 +109,11 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindChildViewHolder(final BaseViewHolder holder, final int groupPosition, final int position) {
         AppProcessInfo appInfo = apps.get(position);
-        // Converts bytes to MB, rounded half up to two places (mode 4). For example, 1234567 bytes
+        // Converts bytes to MB, rounded half up to two places. For example, 1234567 bytes
         // gives 1.18MB. A double drops trailing zeros, so the text reads 1.5MB rather than 1.50MB.
         double data = Double.valueOf((double) appInfo.getMemory() / 1024 / 1024);
         BigDecimal bd = new BigDecimal(data);
-        data = bd.setScale(2, 4).doubleValue();
+        data = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         holder.get(R.id.f3).setSelected(appInfo.isSelected());
         holder.setText(R.id.ou, data + "MB");
         holder.setText(R.id.oq, appInfo.getAppName());
@@ -152,7 +152,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
         }
         double data = Double.valueOf((double) selectedSize / 1024 / 1024);
         BigDecimal bd = new BigDecimal(data);
-        data = bd.setScale(2, 4).doubleValue();
+        data = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         // Every header bind posts the selected size in MB as R.id.hu, which MemoryScanPresenter
         // forwards to its view as update 3.
         Message message = Message.obtain();

@@ -63,10 +63,10 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
                         // total is rounded again. For example, 512.34 minus 1.18 gives 511.16.
                         double data = Double.valueOf((double) value.getMemory() / 1024 / 1024);
                         BigDecimal bd = new BigDecimal(data);
-                        data = bd.setScale(2, 4).doubleValue();
+                        data = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         data = summary.getTotal() - data;
                         BigDecimal bd1 = new BigDecimal(data);
-                        data = bd1.setScale(2,4).doubleValue();
+                        data = bd1.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         summary.setTotal(data);
                     }
                 }
