@@ -18,7 +18,7 @@ public final class LabelHolder implements Serializable {
     public final String getText(Resources resources) {
         String label;
         Preconditions3.checkNotNull(resources, "resources");
-        if (TextUtils.isEmpty((CharSequence)this.text)) {
+        if (TextUtils.isEmpty(this.text)) {
             if (this.textResId == 0) {
                 label = null;
             } else {
@@ -38,7 +38,7 @@ public final class LabelHolder implements Serializable {
     public final void setTextResId(int textResId) {
         this.textResId = textResId;
         if (textResId != 0) {
-            this.setText((String)null);
+            this.setText(null);
         }
 
     }

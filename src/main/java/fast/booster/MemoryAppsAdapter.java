@@ -119,7 +119,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
         holder.setText(R.id.oq, appInfo.getAppName());
         holder.setText(R.id.ot, appInfo.getProcessName());
         holder.setImageDrawable(R.id.f2, appInfo.getIcon());
-        holder.get(R.id.l1).setOnClickListener((View.OnClickListener) v -> onItemClick(appInfo, v));
+        holder.get(R.id.l1).setOnClickListener(v -> onItemClick(appInfo, v));
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
 
         holder.setText(R.id.ov, StringUtils.getString(mContext, R.string.fc));
         holder.setText(R.id.ou, "" + selectedCount);
-        holder.get(R.id.fd).setOnClickListener((View.OnClickListener) v -> {
+        holder.get(R.id.fd).setOnClickListener(v -> {
             onHeaderClick(v);
         });
     }
