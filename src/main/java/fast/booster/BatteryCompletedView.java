@@ -113,8 +113,6 @@ public class BatteryCompletedView extends BaseView<BatteryCompletedPresenter> im
      */
     @Override
     public void onClick(View v) {
-        // Local copy of the app field so both non-back branches share one logEvent call.
-        FastApplication app;
         int id = v.getId();
         if (id != R.id.bf) {
             String action;
@@ -125,11 +123,9 @@ public class BatteryCompletedView extends BaseView<BatteryCompletedPresenter> im
                 ViewStateBinder.enableDefaultOption(this.app);
                 ViewCollapseAnimator.collapseView(contentLayout, findViewById(R.id.el));
                 TaskQueue.enqueue(getText(R.string.by));
-                app = this.app;
                 action = "battery_saver_smart_clean_enable";
             } else {
                 presenter.openMarketPage();
-                app = this.app;
                 action = "battery_saver_like_us";
             }
             app.logEvent("fun", "click", action);
