@@ -67,8 +67,8 @@ public class AutoCleanPresenter extends BasePresenter<AutoCleanView> {
             }
             // Memory is summed as bytes, e.g. 1,300,000 / 1024 / 1024 = 1.2397, which rounds
             // half-up to "1.24MB"; doubleValue drops trailing zeros, so 2.50 shows as "2.5MB".
-            double getCount = memory / 1024.0 / 1024.0;
-            cleanedSize = String.valueOf(new BigDecimal(getCount).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "MB";
+            double megabytes = memory / 1024.0 / 1024.0;
+            cleanedSize = String.valueOf(new BigDecimal(megabytes).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) + "MB";
             app.getDataModule().reportFiltered(getActivity(), collectPackageNames(processes));
         } else if (request instanceof StorageSizeRequest && request.getType() == 0) {
             view.onUpdate(1, cleanedSize);

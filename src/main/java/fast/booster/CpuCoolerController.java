@@ -50,7 +50,7 @@ public class CpuCoolerController extends BasePresenter<CoolOverPage> {
     }
 
     @Override
-    public void onEvent(LoadOptions loadOption, EventContext dataCallback, Object extraData) {
+    public void onEvent(LoadOptions loadOption, EventContext error, Object data) {
         if (loadOption instanceof StorageSizeRequest) {
             loadOption.getStatus();
         }

@@ -44,15 +44,15 @@ public class CpuScannedController extends BasePresenter<CoolScanPage> {
     }
 
     @Override
-    public void onEvent(LoadOptions loadOption, EventContext dataCallback, Object extraData) {
+    public void onEvent(LoadOptions loadOption, EventContext error, Object data) {
         // Only results with status 0 are shown; any other status is dropped without updating the
         // view.
         if (loadOption instanceof AppCacheRequest && loadOption.getStatus() == 0) {
             Object result = app.getDataLoader().getDeviceInfo().getProcessSummary();
             view.onUpdate(6, result);
         } else if (loadOption instanceof DeviceStateRequest && loadOption.getStatus() == 0) {
-            Object systemApps = app.getDataLoader().getDeviceInfo().getCpu();
-            view.onUpdate(4, systemApps);
+            Object cpu = app.getDataLoader().getDeviceInfo().getCpu();
+            view.onUpdate(4, cpu);
         }
     }
 

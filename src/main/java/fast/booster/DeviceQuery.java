@@ -29,31 +29,31 @@ public class DeviceQuery {
      */
     public static long getTotalMemory() {
 
-        long m = 0;
+        long totalKb = 0;
 
-        String str1 = "/proc/meminfo";
-        String str2 = null;
+        String meminfoPath = "/proc/meminfo";
+        String line = null;
         try {
-            FileReader localFileReader = new FileReader(str1);
-            BufferedReader localBufferedReader = new BufferedReader(
-                    localFileReader, 8192);
+            FileReader fileReader = new FileReader(meminfoPath);
+            BufferedReader reader = new BufferedReader(
+                    fileReader, 8192);
             // The first line of /proc/meminfo is "MemTotal:", then a number in kB. Field 1 after
             // splitting on whitespace is that number.
-            str2 = localBufferedReader.readLine();
+            line = reader.readLine();
 
-            String[] arrayOfString = str2.split("\\s+");
+            String[] fields = line.split("\\s+");
 
-            str2 = arrayOfString[1];
-            localBufferedReader.close();
+            line = fields[1];
+            reader.close();
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        m = str2 != null ? Long.valueOf(str2) : 0;
+        totalKb = line != null ? Long.valueOf(line) : 0;
 
         // kB to bytes: 3,882,048 kB gives 3,975,217,152 bytes. A failed read gives 0.
-        return m * 1024;
+        return totalKb * 1024;
     }
 
     public static long getAvailableMemory(Context c) {

@@ -198,22 +198,22 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
      * A zero total plays the completion animation straight away and leaves the adapter untouched.
      * Otherwise the adapter gets the data, and the animation waits for a tap on the hint.
      */
-    public void onScanFinished(JunkResult datumResult) {
-        if (datumResult.getTotalSize() == 0L){
+    public void onScanFinished(JunkResult result) {
+        if (result.getTotalSize() == 0L){
             playJunkAnimation();
         } else
-            junkAdapter.updateData(datumResult);
+            junkAdapter.updateData(result);
         app.logEvent("fun", "complete", "junk_cleaner_scaned");
     }
 
     /**
      * Posts the message 300000 ms (5 minutes) later, tagged with R.id.hp.
      */
-    public void scheduleMessage(String message) {
-        Message message1 = Message.obtain();
-        message1.what = R.id.hp;
-        message1.obj = message;
-        app.sendDelayed(message1, 300000L);
+    public void scheduleMessage(String tag) {
+        Message message = Message.obtain();
+        message.what = R.id.hp;
+        message.obj = tag;
+        app.sendDelayed(message, 300000L);
     }
 
     public void updateSizeAndHint(String scannedTotal, long totalSize) {
@@ -325,15 +325,15 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
      * The over-scan step hides the scan container. The system-cache step below leaves it as it is.
      * JunkRevealRunnable shows it again.
      */
-    public void setCurrentOverScanJunk(CacheGroup groupName) {
+    public void setCurrentOverScanJunk(CacheGroup group) {
         scanContainer.setVisibility(View.GONE);
         junkInfoLayout.setVisibility(View.VISIBLE);
-        junkSizeText.setText(groupName.getLabel());
+        junkSizeText.setText(group.getLabel());
     }
 
-    public void setCurrentSysCacheScanJunk(CacheGroup groupName) {
+    public void setCurrentSysCacheScanJunk(CacheGroup group) {
         junkInfoLayout.setVisibility(View.VISIBLE);
-        junkSizeText.setText(groupName.getPath());
+        junkSizeText.setText(group.getPath());
     }
 
     public void setItemTotalJunk(String itemTotalSize) {

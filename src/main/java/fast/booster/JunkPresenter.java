@@ -20,7 +20,7 @@ import java.util.List;
 public class JunkPresenter extends BasePresenter<JunkCleanerView> {
 
     /**
-     * In the shown code both counters grow by the same amounts and are reset together in onStart.
+     * Both counters grow by the same amounts and are reset together in onStart.
      */
     long totalBytes;
     long scannedBytes;
@@ -58,30 +58,30 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
         } else if (data instanceof EmptyHolder2) {
             view.showScanProgress();
         } else if (data instanceof IntValue) {
-            IntValue msg1 = (IntValue) data;
-            view.onGroupScanned(msg1.getValue());
+            IntValue scannedGroup = (IntValue) data;
+            view.onGroupScanned(scannedGroup.getValue());
         } else if (data instanceof CodeLabelPair) {
             CodeLabelPair pair = (CodeLabelPair) data;
             view.setGroupSize(pair.getCode(), pair.getLabel());
         } else if (data instanceof RequestHolder) {
-            JunkResult request = ((RequestHolder) data).getRequest();
+            JunkResult result = ((RequestHolder) data).getRequest();
             // The result's total is replaced by the byte count accumulated when this message is
             // handled.
-            request.setTotalSize(scannedBytes);
-            view.onScanFinished(request);
+            result.setTotalSize(scannedBytes);
+            view.onScanFinished(result);
         } else if (data instanceof TokenHolder) {
             TokenHolder tokenHolder = (TokenHolder) data;
             view.setItemTotalJunk(tokenHolder.getToken());
         } else if (data instanceof NamedTimestamp) {
-            NamedTimestamp msg1 = (NamedTimestamp) data;
-            view.updateSizeAndHint(msg1.getName(), msg1.getTimestamp());
+            NamedTimestamp totalSize = (NamedTimestamp) data;
+            view.updateSizeAndHint(totalSize.getName(), totalSize.getTimestamp());
         } else if (data instanceof ValuePair) {
-            ValuePair valuePair1 = (ValuePair) data;
+            ValuePair valuePair = (ValuePair) data;
             // Code 1 comes from onItemFound and code 0 from onAppCacheFound.
-            if (valuePair1.getCode() == 1 && view != null) {
-                view.setCurrentOverScanJunk(valuePair1.getPayload());
-            } else if (valuePair1.getCode() == 0 && view != null) {
-                view.setCurrentSysCacheScanJunk(valuePair1.getPayload());
+            if (valuePair.getCode() == 1 && view != null) {
+                view.setCurrentOverScanJunk(valuePair.getPayload());
+            } else if (valuePair.getCode() == 0 && view != null) {
+                view.setCurrentSysCacheScanJunk(valuePair.getPayload());
             }
         }
     }
@@ -118,7 +118,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                 scannedBytes += cacheGroup.getSize();
                 totalBytes += cacheGroup.getSize();
                 double value = scannedBytes;
-                double intValue = new BigDecimal(value / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double megabytes = new BigDecimal(value / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
                 // Three messages are posted in order: formatted total, MB text, then the item
@@ -127,7 +127,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                 getActivity().sendHandlerMessage(msg);
                 Message msg1 = Message.obtain();
                 msg1.what = R.id.ho;
-                msg1.obj = new TokenHolder("" + intValue);
+                msg1.obj = new TokenHolder("" + megabytes);
                 getActivity().sendHandlerMessage(msg1);
                 Message msg2 = Message.obtain();
                 msg2.what = R.id.ho;
@@ -146,19 +146,19 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                 scannedBytes += cacheGroup.getSize();
                 totalBytes += cacheGroup.getSize();
                 double value = scannedBytes;
-                double intValue = new BigDecimal(value / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double megabytes = new BigDecimal(value / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 Message msg1 = Message.obtain();
                 msg1.what = R.id.ho;
                 msg1.obj = new NamedTimestamp(FileSizeFormatter.format(totalBytes).toString(), totalBytes);
                 getActivity().sendHandlerMessage(msg1);
                 Message msg2 = Message.obtain();
                 msg2.what = R.id.ho;
-                msg2.obj = new TokenHolder("" + intValue);
+                msg2.obj = new TokenHolder("" + megabytes);
                 getActivity().sendHandlerMessage(msg2);
             }
 
             @Override
-            public void onItemsFound(ArrayList<CacheGroup> arrayList) {
+            public void onItemsFound(ArrayList<CacheGroup> cacheList) {
                 // Code 0 is handled separately from the three lists delivered in onAllFound.
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
@@ -166,12 +166,12 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                 getActivity().sendHandlerMessage(msg);
                 Message msg2 = Message.obtain();
                 msg2.what = R.id.ho;
-                msg2.obj = new CodeLabelPair(0, formatTotalSize(arrayList));
+                msg2.obj = new CodeLabelPair(0, formatTotalSize(cacheList));
                 getActivity().sendHandlerMessage(msg2);
             }
 
             @Override
-            public void onAllFound(ArrayList<CacheGroup> arrayList, ArrayList<CacheGroup> arrayList2, ArrayList<CacheGroup> arrayList3) {
+            public void onAllFound(ArrayList<CacheGroup> apkList, ArrayList<CacheGroup> residualList, ArrayList<CacheGroup> junkList) {
                 Message typeMsg1 = Message.obtain();
                 typeMsg1.what = R.id.ho;
                 typeMsg1.obj = new IntValue(1);
@@ -189,17 +189,17 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
 
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
-                msg.obj = new CodeLabelPair(1, formatTotalSize(arrayList));
+                msg.obj = new CodeLabelPair(1, formatTotalSize(apkList));
                 getActivity().sendHandlerMessage(msg);
 
                 Message msg2 = Message.obtain();
                 msg2.what = R.id.ho;
-                msg2.obj = new CodeLabelPair(3, formatTotalSize(arrayList2));
+                msg2.obj = new CodeLabelPair(3, formatTotalSize(residualList));
                 getActivity().sendHandlerMessage(msg2);
 
                 Message msg3 = Message.obtain();
                 msg3.what = R.id.ho;
-                msg3.obj = new CodeLabelPair(2, formatTotalSize(arrayList3));
+                msg3.obj = new CodeLabelPair(2, formatTotalSize(junkList));
                 getActivity().sendHandlerMessage(msg3);
 
                 // Set only after all six messages are posted.
@@ -211,7 +211,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
     private void loadCategories() {
         // Constructed for its side effects; the instance is not kept.
         new ThumbnailLoader(getActivity());
-        ArrayList arrayList = new ArrayList();
+        ArrayList groups = new ArrayList();
         // titles[i] and icons[i] are paired by index, so both arrays must keep the same
         // length. This order fixes the group positions that updateData fills from
         // result.getList(i).
@@ -225,9 +225,9 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                     .setTotalSize("")
                     .setProgressVisible(true)
                     .setIcon(icons[i]);
-            arrayList.add(t);
+            groups.add(t);
         }
-        view.onUpdate(1, arrayList);
+        view.onUpdate(1, groups);
     }
 
     private void openAppSettings() {
@@ -276,8 +276,8 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                     case R.id.hm: {
                         if (view != null) {
                             if (msg.obj instanceof NamedTimestamp) {
-                                NamedTimestamp msg1 = (NamedTimestamp) msg.obj;
-                                view.updateSizeAndHint(msg1.getName(), msg1.getTimestamp());
+                                NamedTimestamp totalSize = (NamedTimestamp) msg.obj;
+                                view.updateSizeAndHint(totalSize.getName(), totalSize.getTimestamp());
                                 break;
                             }
                         }
@@ -287,8 +287,8 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                     case R.id.hn: {
                         if (view != null) {
                             if (msg.obj instanceof FlagCounter) {
-                                FlagCounter msg1 = (FlagCounter) msg.obj;
-                                view.toggleGroup(msg1.getEnabled(), msg1.getCount());
+                                FlagCounter toggle = (FlagCounter) msg.obj;
+                                view.toggleGroup(toggle.getEnabled(), toggle.getCount());
                                 break;
                             }
                         }
@@ -310,9 +310,9 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                     view.onUpdate(2, loadedAd);
                 }
             } else if (AdPlacement.JUNK_COMPLETED.getName().equals(msg.obj)) {
-                View loadedView2 = app.getAdProvider().getViews().getView(AdPlacement.JUNK_COMPLETED);
-                if (loadedView2 != null) {
-                    view.onUpdate(3, loadedView2);
+                View loadedAd = app.getAdProvider().getViews().getView(AdPlacement.JUNK_COMPLETED);
+                if (loadedAd != null) {
+                    view.onUpdate(3, loadedAd);
                 }
             } else {
                 // An unrecognised placement name leaves arg1 untouched.

@@ -69,9 +69,9 @@ public class MemoryCleanOverView  extends BaseView<MemoryCompletePresenter> impl
     }
 
     @Override
-    public void bindView(View convertView) {
+    public void bindView(View root) {
         titleBar = new TitleBarView(getHostActivity());
-        ((ViewGroup) convertView.findViewById(R.id.ng)).addView(titleBar);
+        ((ViewGroup) root.findViewById(R.id.ng)).addView(titleBar);
         cleanAnimation = (LottieAnimationView) findViewById(R.id.gb);
         sizeText = (TextView) findViewById(R.id.oy);
 
@@ -80,8 +80,8 @@ public class MemoryCleanOverView  extends BaseView<MemoryCompletePresenter> impl
         sizeLayout = (ViewGroup) findViewById(R.id.g6);
         adContainer = (ViewGroup) findViewById(R.id.b0);
 
-        ((TextView) convertView.findViewById(R.id.kh)).setText(getText(R.string.fa));
-        ((TextView) convertView.findViewById(R.id.kg)).setText(getText(R.string.fb));
+        ((TextView) root.findViewById(R.id.kh)).setText(getText(R.string.fa));
+        ((TextView) root.findViewById(R.id.kg)).setText(getText(R.string.fb));
 
         ViewStateBinder.bindStateViews(this, 2);
         ViewStateBinder.bindPromoViews(this);

@@ -21,8 +21,8 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
         app.getAdModule().getAdLoader().load(AdPlacement.MEMORY_COMPLETED_INTERSTITIAL);
         memorySize = getActivity().getIntent().getStringExtra("SELECT_MEMORY_SIZE");
         // getSerializableExtra returns null when the extra is absent; an empty set is cleaned then.
-        final HashSet serializableExtra = (HashSet) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
-        app.getDataModule().reportFiltered(getActivity(), serializableExtra != null ? serializableExtra : new HashSet<String>());
+        final HashSet selectedPackages = (HashSet) getActivity().getIntent().getSerializableExtra("SELECT_MEMORY_CHOOSE_SET");
+        app.getDataModule().reportFiltered(getActivity(), selectedPackages != null ? selectedPackages : new HashSet<String>());
         // MainFragment reads this flag to lower the displayed RAM usage and to skip the memory
         // offer in the exit dialog.
         Prefs.getInstance().putBoolean("MEMORY_BOOSTER_INTERVAL", true);
@@ -55,11 +55,11 @@ public class MemoryCompletePresenter extends BasePresenter<MemoryCleanOverView> 
         }
     }
 
-    public void scheduleCompleteMessage(final String s) {
-        final Message obtain = Message.obtain();
-        obtain.what = R.id.hp;
-        obtain.obj = s;
-        app.sendDelayed(obtain, 300000L);
+    public void scheduleCompleteMessage(final String tag) {
+        final Message message = Message.obtain();
+        message.what = R.id.hp;
+        message.obj = tag;
+        app.sendDelayed(message, 300000L);
     }
 
     @Override

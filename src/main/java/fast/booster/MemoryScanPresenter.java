@@ -55,13 +55,13 @@ public class MemoryScanPresenter extends BasePresenter<MemoryScanView> {
                 // has no break, so every matching entry is removed.
                 Iterator it = summary.getProcesses().iterator();
                 while (it.hasNext()) {
-                    AppProcessInfo value = (AppProcessInfo) it.next();
-                    String processName = value.getProcessName();
+                    AppProcessInfo process = (AppProcessInfo) it.next();
+                    String processName = process.getProcessName();
                     if ("com.facebook.katana".equals(processName)) {
                         it.remove();
                         // The process size is rounded to two places before subtracting, then the
                         // total is rounded again. For example, 512.34 minus 1.18 gives 511.16.
-                        double data = Double.valueOf((double) value.getMemory() / 1024 / 1024);
+                        double data = Double.valueOf((double) process.getMemory() / 1024 / 1024);
                         BigDecimal bd = new BigDecimal(data);
                         data = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                         data = summary.getTotal() - data;

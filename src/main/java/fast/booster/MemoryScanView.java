@@ -114,25 +114,25 @@ public class MemoryScanView extends BaseView<MemoryScanPresenter> implements Ani
     }
 
     @Override
-    public void bindView(View convertView) {
+    public void bindView(View root) {
         titleBar = new TitleBarView(getHostActivity());
-        ((ViewGroup) convertView.findViewById(R.id.ng)).addView(titleBar);
+        ((ViewGroup) root.findViewById(R.id.ng)).addView(titleBar);
 
         resultList = (RecyclerView) findViewById(R.id.ge);
         scanTotalText = (TextView) findViewById(R.id.op);
         selectedSizeText = (TextView) findViewById(R.id.p0);
         cleanButton = (TextView) findViewById(R.id.bq);
 
-        scanLayout = (ViewGroup) convertView.findViewById(R.id.g5);
-        resultLayout = (ViewGroup) convertView.findViewById(com.airbnb.lottie.R.id.scrollView);
-        scanAnimation = (LottieAnimationView) convertView.findViewById(R.id.gb);
+        scanLayout = (ViewGroup) root.findViewById(R.id.g5);
+        resultLayout = (ViewGroup) root.findViewById(com.airbnb.lottie.R.id.scrollView);
+        scanAnimation = (LottieAnimationView) root.findViewById(R.id.gb);
         adContainer = (LinearLayout) findViewById(R.id.b0);
 
-        ((TextView) convertView.findViewById(R.id.pa)).setText(getText(R.string.hz));
-        ((TextView) convertView.findViewById(R.id.ki)).setText(getText(R.string.fd));
+        ((TextView) root.findViewById(R.id.pa)).setText(getText(R.string.hz));
+        ((TextView) root.findViewById(R.id.ki)).setText(getText(R.string.fd));
 
         // Clean Button
-        ((TextView) convertView.findViewById(R.id.bq)).setText(getText(R.string.f9));
+        ((TextView) root.findViewById(R.id.bq)).setText(getText(R.string.f9));
         cleanButton.setOnClickListener(this::onCleanClick);
     }
 
@@ -229,17 +229,17 @@ public class MemoryScanView extends BaseView<MemoryScanPresenter> implements Ani
     public void onAnimationRepeat(Animator animator) {
     }
 
-    public void setShowButtonView(StateFlag showButtonView) {
+    public void setShowButtonView(StateFlag state) {
         // showAnimation stays null until onInit has run.
         if (showAnimation == null) {
             return;
         }
         // Acts only on a real change, so repeated identical states do not replay the show or hide
         // animation.
-        if (showButtonView.isActiveState() && cleanButton.getVisibility() == GONE) {
+        if (state.isActiveState() && cleanButton.getVisibility() == GONE) {
             cleanButton.setVisibility(VISIBLE);
             cleanButton.startAnimation(showAnimation);
-        } else if (!showButtonView.isActiveState() && cleanButton.getVisibility() == VISIBLE) {
+        } else if (!state.isActiveState() && cleanButton.getVisibility() == VISIBLE) {
             cleanButton.startAnimation(hideAnimation);
             cleanButton.setVisibility(GONE);
         }

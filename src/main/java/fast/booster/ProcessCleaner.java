@@ -115,12 +115,12 @@ public class ProcessCleaner {
 
         ArrayList<AppInfo> cleaned = new ArrayList<>();
         HashSet<Integer> randomPicks = new HashSet<>();
-        Random seed = new Random();
+        Random random = new Random();
 
         // Makes 3 to 8 draws. Repeated indices collapse in the set, so fewer apps may be picked.
-        int numToRemove = seed.nextInt(6) + 3;
+        int numToRemove = random.nextInt(6) + 3;
         for (int ii = 0; ii < numToRemove; ii++) {
-            randomPicks.add(seed.nextInt(apps.size()));
+            randomPicks.add(random.nextInt(apps.size()));
         }
         for (Integer rand : randomPicks) {
             // The APK file length is summed as if it were memory.
@@ -145,9 +145,9 @@ public class ProcessCleaner {
      * @param processName the process name
      * @return the string
      */
-    private static String loadAppLabel(Context context, ApplicationInfo processName) {
+    private static String loadAppLabel(Context context, ApplicationInfo appInfo) {
 
-        return processName.loadLabel(context.getApplicationContext().getPackageManager())
+        return appInfo.loadLabel(context.getApplicationContext().getPackageManager())
                 .toString();
     }
 
@@ -375,8 +375,8 @@ public class ProcessCleaner {
                 // private dirty memory of the process, from KB to bytes
                 android.os.Debug.MemoryInfo[] memInfo = activityManager.getProcessMemoryInfo(new int[]{app.pid});
                 // Private dirty memory is in KB; the product is taken in long.
-                int totalPss = memInfo == null ? 0 : memInfo[0].getTotalPrivateDirty();
-                process.setMemory(totalPss * 1024L);
+                int privateDirtyKb = memInfo == null ? 0 : memInfo[0].getTotalPrivateDirty();
+                process.setMemory(privateDirtyKb * 1024L);
 
                 // system processes are left out
                 if (!process.isSystem()) {
@@ -396,8 +396,8 @@ public class ProcessCleaner {
         tasks.clear();
         for (AppProcessInfo p : processes) {
             if (last == p.getUid()) {
-                AppProcessInfo last_p = tasks.get(index);
-                long size = p.getMemory() + last_p.getMemory();
+                AppProcessInfo lastProcess = tasks.get(index);
+                long size = p.getMemory() + lastProcess.getMemory();
                 // The merged entry keeps the first process's name, pid and icon.
                 tasks.get(index).setMemory(size);
             } else {

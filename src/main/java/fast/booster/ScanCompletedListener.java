@@ -7,9 +7,9 @@ import java.util.ArrayList;
 
 final class ScanCompletedListener implements MediaScannerConnection.OnScanCompletedListener {
 
-    ScanCompletedListener(ArrayList media_scanner_files, String[] paths_array) {
-        this.scannedPaths = media_scanner_files;
-        this.paths = paths_array;
+    ScanCompletedListener(ArrayList scannedPaths, String[] paths) {
+        this.scannedPaths = scannedPaths;
+        this.paths = paths;
     }
 
 

@@ -32,17 +32,17 @@ public class ScanResultDispatcher {
                 }
                 entryName = namedEntry.getName();
             } else if (entry instanceof MusicInfo) {
-                MusicInfo namedEntry = (MusicInfo) entry;
-                if (!namedEntry.isChecked()) {
+                MusicInfo musicInfo = (MusicInfo) entry;
+                if (!musicInfo.isChecked()) {
                     continue;
                 }
-                entryName = namedEntry.getUrl();
+                entryName = musicInfo.getUrl();
             } else if (entry instanceof AppProcessInfo) {
-                AppProcessInfo namedEntry = (AppProcessInfo) entry;
-                if (!namedEntry.isSelected()) {
+                AppProcessInfo processInfo = (AppProcessInfo) entry;
+                if (!processInfo.isSelected()) {
                     continue;
                 }
-                entryName = namedEntry.getProcessName();
+                entryName = processInfo.getProcessName();
             } else {
                 // Entries of other types are skipped but still count in allItemList.size(), so
                 // such a list never reports all selected.

@@ -161,8 +161,8 @@ public class ThumbnailLoader {
 						return ((BitmapDrawable) drawable).getBitmap();
 					} else if (drawable instanceof AdaptiveIconDrawable) {
 						AdaptiveIconDrawable icon = (AdaptiveIconDrawable) drawable;
-						Drawable[] drl = {icon.getBackground(), icon.getForeground()};
-						LayerDrawable layerDrawable = new LayerDrawable(drl);
+						Drawable[] layers = {icon.getBackground(), icon.getForeground()};
+						LayerDrawable layerDrawable = new LayerDrawable(layers);
 
 						Bitmap bm = Bitmap.createBitmap(layerDrawable.getIntrinsicWidth(), layerDrawable.getIntrinsicHeight(),
 								Bitmap.Config.ARGB_8888);
