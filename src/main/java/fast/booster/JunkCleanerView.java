@@ -26,8 +26,8 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
     private TitleBarView titleBar;
     private ExpandableListView junkList;
     private TextView totalJunkText;
-    private TextView scanHintText;
-    private TextView junkSizeText;
+    private TextView cleanButton;
+    private TextView currentJunkText;
     private TextView sizeText;
 
     private LottieAnimationView junkAnimationView;
@@ -101,9 +101,9 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
             TaskRunner.postDelayed(new JunkRevealRunnable(this), 50L);
             // show the clean button only when a non-zero size has been found
             if (!TextUtils.isEmpty(sizeText.getText().toString()) && !sizeText.getText().toString().trim().equals("OB") && !sizeText.getText().toString().trim().equals("0B") &&
-                    scanHintText.getVisibility() == View.GONE) {
-                scanHintText.setVisibility(View.VISIBLE);
-                scanHintText.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.q));
+                    cleanButton.getVisibility() == View.GONE) {
+                cleanButton.setVisibility(View.VISIBLE);
+                cleanButton.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.q));
             }
         }
 
@@ -166,8 +166,8 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
         layoutParams.bottomMargin = DensityUtil.dp2px(60.0f);
         ((ViewGroup) view.findViewById(R.id.fo)).addView(junkList, layoutParams);
         totalJunkText = (TextView) findViewById(R.id.l_);
-        scanHintText = (TextView) findViewById(R.id.os);
-        junkSizeText = (TextView) findViewById(R.id.oz);
+        cleanButton = (TextView) findViewById(R.id.os);
+        currentJunkText = (TextView) findViewById(R.id.oz);
         sizeText = (TextView) findViewById(R.id.p1);
 
         scanContainer = (ViewGroup) findViewById(R.id.g9);
@@ -181,14 +181,14 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
 
         sysCacheContainer = (ViewGroup) findViewById(R.id.b0);
         overScanContainer = (ViewGroup) findViewById(R.id.b1);
-        scanHintText.setText(getText(R.string.es));
+        cleanButton.setText(getText(R.string.es));
         sizeText.setText(getText(R.string.e_));
         ((TextView) view.findViewById(R.id.f8)).setText(getText(R.string.hz));
         ((TextView) view.findViewById(R.id.f6)).setText(getText(R.string.fu));
         ((TextView) view.findViewById(R.id.f7)).setText(getText(R.string.fz));
         ((TextView) view.findViewById(R.id.ol)).setText(getText(R.string.e7));
         ((TextView) view.findViewById(R.id.ok)).setText(getText(R.string.e8));
-        // Taps on the hint text reach the R.id.os case in onClick.
+        // Taps on the clean button reach the R.id.os case in onClick.
         view.findViewById(R.id.os).setOnClickListener(this);
         ViewStateBinder.bindStateViews(this, 3);
         ViewStateBinder.bindPromoViews(this);
@@ -196,7 +196,7 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
 
     /**
      * A zero total plays the completion animation straight away and leaves the adapter untouched.
-     * Otherwise the adapter gets the data, and the animation waits for a tap on the hint.
+     * Otherwise the adapter gets the data, and the animation waits for a tap on the button.
      */
     public void onScanFinished(JunkResult result) {
         if (result.getTotalSize() == 0L){
@@ -216,17 +216,17 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
         app.sendDelayed(message, 300000L);
     }
 
-    public void updateSizeAndHint(String scannedTotal, long totalSize) {
+    public void updateSizeAndCleanButton(String scannedTotal, long totalSize) {
         sizeText.setText(scannedTotal);
         // totalSize is a long, so this range test holds only for exactly 0. Zero hides a visible
-        // hint. A positive size shows it, but only while the scan container is visible. A negative
+        // button. A positive size shows it, but only while the scan container is visible. A negative
         // size changes nothing.
-        if ((double) totalSize < 1.0E-6D && (double) totalSize > -1.0E-6D && scanHintText.getVisibility() == View.VISIBLE) {
-            scanHintText.setVisibility(View.GONE);
-            scanHintText.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.r));
-        } else if (totalSize > 0L && scanHintText.getVisibility() == View.GONE && scanContainer.getVisibility() == View.VISIBLE) {
-            scanHintText.setVisibility(View.VISIBLE);
-            scanHintText.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.q));
+        if ((double) totalSize < 1.0E-6D && (double) totalSize > -1.0E-6D && cleanButton.getVisibility() == View.VISIBLE) {
+            cleanButton.setVisibility(View.GONE);
+            cleanButton.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.r));
+        } else if (totalSize > 0L && cleanButton.getVisibility() == View.GONE && scanContainer.getVisibility() == View.VISIBLE) {
+            cleanButton.setVisibility(View.VISIBLE);
+            cleanButton.startAnimation(AnimationUtils.loadAnimation(getHostActivity(), R.anim.q));
         }
     }
 
@@ -328,12 +328,12 @@ public class JunkCleanerView extends BaseView<JunkPresenter> implements Animator
     public void setCurrentOverScanJunk(CacheGroup group) {
         scanContainer.setVisibility(View.GONE);
         junkInfoLayout.setVisibility(View.VISIBLE);
-        junkSizeText.setText(group.getLabel());
+        currentJunkText.setText(group.getLabel());
     }
 
     public void setCurrentSysCacheScanJunk(CacheGroup group) {
         junkInfoLayout.setVisibility(View.VISIBLE);
-        junkSizeText.setText(group.getPath());
+        currentJunkText.setText(group.getPath());
     }
 
     public void setItemTotalJunk(String itemTotalSize) {

@@ -74,7 +74,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
             view.setItemTotalJunk(tokenHolder.getToken());
         } else if (data instanceof NamedTimestamp) {
             NamedTimestamp totalSize = (NamedTimestamp) data;
-            view.updateSizeAndHint(totalSize.getName(), totalSize.getTimestamp());
+            view.updateSizeAndCleanButton(totalSize.getName(), totalSize.getTimestamp());
         } else if (data instanceof ValuePair) {
             ValuePair valuePair = (ValuePair) data;
             // Code 1 comes from onItemFound and code 0 from onAppCacheFound.
@@ -277,7 +277,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                         if (view != null) {
                             if (msg.obj instanceof NamedTimestamp) {
                                 NamedTimestamp totalSize = (NamedTimestamp) msg.obj;
-                                view.updateSizeAndHint(totalSize.getName(), totalSize.getTimestamp());
+                                view.updateSizeAndCleanButton(totalSize.getName(), totalSize.getTimestamp());
                                 break;
                             }
                         }
