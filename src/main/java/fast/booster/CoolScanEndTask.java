@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 import com.women.fast.booster.R;
 
 /**
- * Runs 200 ms after the scan animation ends. If emptyText is null, nothing happens. A missing or
+ * Runs 200 ms after the scan animation ends. If scanStatusText is null, nothing happens. A missing or
  * empty scan result skips the list and opens the result page.
  */
 class CoolScanEndTask implements Runnable {
@@ -18,8 +18,8 @@ class CoolScanEndTask implements Runnable {
 
     @Override
     public void run() {
-        if (page.emptyText != null) {
-            page.emptyText.setVisibility(View.GONE);
+        if (page.scanStatusText != null) {
+            page.scanStatusText.setVisibility(View.GONE);
             page.lottieView.setVisibility(View.GONE);
             page.contentLayout.setVisibility(View.VISIBLE);
             page.contentLayout.startAnimation(AnimationUtils.loadAnimation(page.getHostActivity(), R.anim.q));

@@ -26,9 +26,9 @@ import java.util.List;
  * CoolScanEndTask either lists the processes or opens the result page directly.
  */
 public class CoolScanPage extends BaseView<CpuScannedController> implements Animator.AnimatorListener, View.OnClickListener {
-    TextView emptyText;
+    TextView scanStatusText;
     private TextView actionButton;
-    private TextView sizeText;
+    private TextView temperatureText;
     LinearLayout contentLayout;
     LinearLayout adContainer;
     ViewGroup footerLayout;
@@ -112,7 +112,7 @@ public class CoolScanPage extends BaseView<CpuScannedController> implements Anim
                 CpuInfo cpuInfo = (CpuInfo) message;
                 // Rounds half-up to one decimal for display. For example, 41.25 is shown as 41.3
                 // and 38.0 as 38.0.
-                sizeText.setText(String.valueOf(new BigDecimal(cpuInfo.getTemp()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
+                temperatureText.setText(String.valueOf(new BigDecimal(cpuInfo.getTemp()).setScale(1, BigDecimal.ROUND_HALF_UP).doubleValue()));
                 return;
             case 5:
                 setShowButtonView((StateFlag) message);
@@ -132,11 +132,11 @@ public class CoolScanPage extends BaseView<CpuScannedController> implements Anim
     public void bindView(View target) {
         titleBar = new TitleBarView(getHostActivity());
         ((ViewGroup) target.findViewById(R.id.ng)).addView(titleBar);
-        sizeText = (TextView) target.findViewById(R.id.o8);
+        temperatureText = (TextView) target.findViewById(R.id.o8);
         recyclerView = (RecyclerView) target.findViewById(R.id.ge);
         actionButton = (TextView) target.findViewById(R.id.cd);
         lottieView = (LottieAnimationView) target.findViewById(R.id.gb);
-        emptyText = (TextView) target.findViewById(R.id.cf);
+        scanStatusText = (TextView) target.findViewById(R.id.cf);
         contentLayout = (LinearLayout) target.findViewById(R.id.fx);
         footerLayout = (ViewGroup) target.findViewById(R.id.mk);
         adContainer = (LinearLayout) target.findViewById(R.id.b0);
