@@ -117,8 +117,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                 // as "1.5", not "1.50").
                 scannedBytes += cacheGroup.getSize();
                 totalBytes += cacheGroup.getSize();
-                double value = scannedBytes;
-                double megabytes = new BigDecimal(value / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double megabytes = new BigDecimal(scannedBytes / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 Message msg = Message.obtain();
                 msg.what = R.id.ho;
                 // Three messages are posted in order: formatted total, MB text, then the item
@@ -145,8 +144,7 @@ public class JunkPresenter extends BasePresenter<JunkCleanerView> {
                 }
                 scannedBytes += cacheGroup.getSize();
                 totalBytes += cacheGroup.getSize();
-                double value = scannedBytes;
-                double megabytes = new BigDecimal(value / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                double megabytes = new BigDecimal(scannedBytes / 1024.0 / 1024.0).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                 Message msg1 = Message.obtain();
                 msg1.what = R.id.ho;
                 msg1.obj = new NamedTimestamp(FileSizeFormatter.format(totalBytes).toString(), totalBytes);
