@@ -118,14 +118,14 @@ public class ProcessCleaner {
         Random random = new Random();
 
         // Makes 3 to 8 draws. Repeated indices collapse in the set, so fewer apps may be picked.
-        int numToRemove = random.nextInt(6) + 3;
-        for (int ii = 0; ii < numToRemove; ii++) {
+        int drawCount = random.nextInt(6) + 3;
+        for (int ii = 0; ii < drawCount; ii++) {
             randomPicks.add(random.nextInt(apps.size()));
         }
-        for (Integer rand : randomPicks) {
+        for (Integer pick : randomPicks) {
             // The APK file length is summed as if it were memory.
-            freed += apps.get(rand).getSize();
-            cleaned.add(apps.get(rand));
+            freed += apps.get(pick).getSize();
+            cleaned.add(apps.get(pick));
         }
 
         processes = toProcessInfos(cleaned);
