@@ -137,7 +137,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
                 selectedCount += 1;
             }
         }
-        ImageView selectAllView = (ImageView) holder.get(R.id.eo);
+        ImageView selectAllView = holder.get(R.id.eo);
         // All selected in a non-empty list: checked but disabled. Some selected: unchecked and
         // enabled. None selected or an empty list: unchecked and disabled.
         if (apps.size() == selectedCount && selectedCount != 0) {

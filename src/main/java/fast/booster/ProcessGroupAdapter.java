@@ -128,7 +128,7 @@ public class ProcessGroupAdapter extends GroupedRecyclerViewAdapter {
                 selected++;
             }
         }
-        ImageView imageSelect = (ImageView) holder.get(R.id.eo);
+        ImageView imageSelect = holder.get(R.id.eo);
         // All selected (3 of 3) shows checked; none selected or an empty list shows unchecked; a
         // partial count (3 of 5) is the only case that leaves the icon enabled. The second test
         // can only match when both counts are 0.

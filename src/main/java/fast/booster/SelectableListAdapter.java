@@ -100,7 +100,7 @@ public class SelectableListAdapter extends GroupedRecyclerViewAdapter {
                 selectedCount++;
             }
         }
-        ImageView selectAllCb = (ImageView) holder.get(R.id.eo);
+        ImageView selectAllCb = holder.get(R.id.eo);
         // All of a non-empty list selected: checked and disabled. None selected, or the list
         // empty: unchecked and disabled. Partial, e.g. 3 of 5: unchecked and enabled.
         if (items.size() == selectedCount && selectedCount != 0) {
