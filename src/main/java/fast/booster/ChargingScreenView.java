@@ -206,7 +206,7 @@ public class ChargingScreenView extends BaseView<ChargingScreenController> imple
                 break;
             case 3:
                 BatteryInfo batteryInfo = (BatteryInfo) payload;
-                progressRing.setProgress(batteryInfo.getRadio());
+                progressRing.setProgress(batteryInfo.getRatio());
                 progressRing.setTextColor(Color.WHITE);
                 break;
             case 1:

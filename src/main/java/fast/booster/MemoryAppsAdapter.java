@@ -13,7 +13,7 @@ import java.util.HashSet;
 import java.util.List;
 
 /**
- * A single group (spanCount) lists the running processes, with a select-all header and a footer.
+ * A single group (groupCount) lists the running processes, with a select-all header and a footer.
  * Selection is stored on each AppProcessInfo, and selectedPackages is filled only by
  * toggleSelectAll.
  */
@@ -22,7 +22,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
     private HashSet<String> selectedPackages;
     private List<AppProcessInfo> apps;
     private boolean allSelected;
-    private final int spanCount = 1;
+    private final int groupCount = 1;
 
     public MemoryAppsAdapter(final BaseActivity activity, List<AppProcessInfo> apps) {
         super(activity);
@@ -88,7 +88,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
 
     @Override
     public int getGroupCount() {
-        return this.spanCount;
+        return this.groupCount;
     }
 
     @Override
@@ -109,17 +109,17 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindChildViewHolder(final BaseViewHolder holder, final int groupPosition, final int position) {
         AppProcessInfo appInfo = apps.get(position);
-        // Converts bytes to MB, rounded half up to two places (mode 4). For example, 1234567 bytes
+        // Converts bytes to MB, rounded half up to two places. For example, 1234567 bytes
         // gives 1.18MB. A double drops trailing zeros, so the text reads 1.5MB rather than 1.50MB.
         double data = Double.valueOf((double) appInfo.getMemory() / 1024 / 1024);
         BigDecimal bd = new BigDecimal(data);
-        data = bd.setScale(2, 4).doubleValue();
+        data = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         holder.get(R.id.f3).setSelected(appInfo.isSelected());
         holder.setText(R.id.ou, data + "MB");
         holder.setText(R.id.oq, appInfo.getAppName());
         holder.setText(R.id.ot, appInfo.getProcessName());
         holder.setImageDrawable(R.id.f2, appInfo.getIcon());
-        holder.get(R.id.l1).setOnClickListener((View.OnClickListener) v -> onItemClick(appInfo, v));
+        holder.get(R.id.l1).setOnClickListener(v -> onItemClick(appInfo, v));
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
                 selectedCount += 1;
             }
         }
-        ImageView selectAllView = (ImageView) holder.get(R.id.eo);
+        ImageView selectAllView = holder.get(R.id.eo);
         // All selected in a non-empty list: checked but disabled. Some selected: unchecked and
         // enabled. None selected or an empty list: unchecked and disabled.
         if (apps.size() == selectedCount && selectedCount != 0) {
@@ -152,7 +152,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
         }
         double data = Double.valueOf((double) selectedSize / 1024 / 1024);
         BigDecimal bd = new BigDecimal(data);
-        data = bd.setScale(2, 4).doubleValue();
+        data = bd.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         // Every header bind posts the selected size in MB as R.id.hu, which MemoryScanPresenter
         // forwards to its view as update 3.
         Message message = Message.obtain();
@@ -162,7 +162,7 @@ public class MemoryAppsAdapter extends GroupedRecyclerViewAdapter {
 
         holder.setText(R.id.ov, StringUtils.getString(mContext, R.string.fc));
         holder.setText(R.id.ou, "" + selectedCount);
-        holder.get(R.id.fd).setOnClickListener((View.OnClickListener) v -> {
+        holder.get(R.id.fd).setOnClickListener(v -> {
             onHeaderClick(v);
         });
     }
