@@ -27,8 +27,8 @@ public class LogUploader extends HttpDataSource implements LogSubmitter {
             // The latest refresh timestamp is the key passed to StringCipher.encrypt.
             final String key = serviceProvider.refreshService().getLastTimestamp();
             final byte[] dataBytes = StringCipher.encrypt(array.toString(), key).getBytes("UTF-8");
-            final LogLabel config = loggerModule.getLabelHolder();
-            HttpRequest request = requestFactory.create(dataBytes, config.getLabel());
+            final LogLabel logLabel = loggerModule.getLabelHolder();
+            HttpRequest request = requestFactory.create(dataBytes, logLabel.getLabel());
             request.setShouldCache(true);
             byte[] responseBytes = fetch(request);
             ResponseHandler responseHandler = new ResponseHandler();
